@@ -1,0 +1,168 @@
+package com.ixtaria.android.lzzgw.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixtaria.android.lzzgw.R;
+import com.ixtaria.android.lzzgw.adapter.AdviceSuggestsCommentAdapter;
+import com.ixtaria.android.lzzgw.interacter.AdviceSuggestionsInteracter;
+import com.ixtaria.android.lzzgw.listener.OnAdviceSuggestionsCommentListener;
+import com.ixtaria.android.lzzgw.model.AdviceSuggestions;
+import com.ixtaria.android.lzzgw.model.AdviceSuggestionsComment;
+
+import java.util.List;
+
+import me.taldano.breeze.library.utils.LogUtils;
+import me.taldano.breeze.library.widget.LoadMoreListView;
+
+public class AdviceSuggestionsCommentFragment extends BaseFragment
+        implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListView.OnLoadMoreListener,
+        OnAdviceSuggestionsCommentListener, View.OnClickListener {
+
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private LoadMoreListView listOrganizationLife;
+    private FloatingActionButton fab;
+
+    private AdviceSuggestsCommentAdapter listAdapter;
+    private AdviceSuggestions advice;
+
+    private AdviceSuggestionsInteracter interacter;
+
+    private int page = 1;
+    private int pageSize = 20;
+    private int count = Integer.MAX_VALUE;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_listview, container, false);
+        initView(view);
+        return view;
+    }
+
+    @Override
+    protected void initView(View view) {
+        swipeRefreshLayout = (SwipeRefreshLayout) getView(view, R.id.swipe_refresh_layout);
+        listOrganizationLife = (LoadMoreListView) getView(view, R.id.load_more_list);
+        fab = (FloatingActionButton) getView(view, R.id.fab);
+        fab.setOnClickListener(this);
+        swipeRefreshLayout.setColorSchemeColors(Color.RED);
+        swipeRefreshLayout.setOnRefreshListener(this);
+
+        listOrganizationLife.setOnLoadMoreListener(this);
+
+        interacter = new AdviceSuggestionsInteracter();
+
+        advice = getArguments().getParcelable("adviceSuggestions");
+        if (advice != null) {
+            onRefresh();
+        }
+    }
+
+    public void stopRefeshOrLoad() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (listOrganizationLife.isLoading()) {
+            listOrganizationLife.loadComplete();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        getListData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (page < count) {
+            LogUtils.error("breeze", "page:" + page + ",count:" + count);
+            page++;
+            getListData();
+        } else {
+            onMessage("没有更多数据了。");
+            listOrganizationLife.setCanLoad(false);
+        }
+    }
+
+    private void getListData() {
+        if (advice != null) {
+            interacter.getCommentFromPlat(advice.getID(), page, pageSize, this);
+        }
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        stopRefeshOrLoad();
+        super.onMessage(msg);
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        stopRefeshOrLoad();
+        super.onResult(code, msg);
+    }
+
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public void setPageCount(int count) {
+        this.count = count;
+        if (page == count) {
+            listOrganizationLife.setCanLoad(false);
+        } else {
+            listOrganizationLife.setCanLoad(true);
+        }
+    }
+
+    @Override
+    public void setAdviceSuggestionsCommentAdapter(List<AdviceSuggestionsComment> list) {
+        if (list != null && list.size() > 0) {
+            if (page == 1) {
+                if (listAdapter == null) {
+                    listAdapter = new AdviceSuggestsCommentAdapter(getActivity(), list);
+                    listOrganizationLife.setAdapter(listAdapter);
+                } else {
+                    if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
+                        listOrganizationLife.setAdapter(listAdapter);
+                    }
+                    listAdapter.setList(list);
+                    listAdapter.notifyDataSetChanged();
+                }
+
+                if (list.size() < pageSize) {
+                    listOrganizationLife.setCanLoad(false);
+                }
+            } else if (page > 1) {
+                if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
+                    listOrganizationLife.setAdapter(listAdapter);
+                }
+                listAdapter.addList(list);
+                listAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.fab:
+                onMessage("敬请期待");
+                break;
+            default:
+                break;
+        }
+
+    }
+}

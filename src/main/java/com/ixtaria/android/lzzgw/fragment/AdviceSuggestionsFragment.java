@@ -1,0 +1,221 @@
+package com.ixtaria.android.lzzgw.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import com.ixtaria.android.lzzgw.App;
+import com.ixtaria.android.lzzgw.R;
+import com.ixtaria.android.lzzgw.activity.MainActivity;
+import com.ixtaria.android.lzzgw.activity.SimpleActivity;
+import com.ixtaria.android.lzzgw.adapter.AdviceSuggestsListAdapter;
+import com.ixtaria.android.lzzgw.interacter.AdviceSuggestionsInteracter;
+import com.ixtaria.android.lzzgw.listener.OnAdviceSuggestionsListListener;
+import com.ixtaria.android.lzzgw.model.AdviceSuggestions;
+
+import java.util.List;
+
+import me.taldano.breeze.library.utils.LogUtils;
+import me.taldano.breeze.library.widget.LoadMoreListView;
+
+public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
+        LoadMoreListView.OnLoadMoreListener, AdapterView.OnItemClickListener
+        , OnAdviceSuggestionsListListener, View.OnClickListener {
+
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private LoadMoreListView listAdviceSuggestions;
+    private FloatingActionButton mFab;
+    private RelativeLayout layoutNoData;
+
+    private AdviceSuggestionsInteracter interacter;
+    private AdviceSuggestsListAdapter listAdapter;
+
+    private int page = 1;
+    private int pageSize = 20;
+    private int count = Integer.MAX_VALUE;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_listview, container, false);
+        initView(view);
+        return view;
+    }
+
+    @Override
+    protected void initView(View view) {
+        swipeRefreshLayout = (SwipeRefreshLayout) getView(view, R.id.swipe_refresh_layout);
+        listAdviceSuggestions = (LoadMoreListView) getView(view, R.id.load_more_list);
+        layoutNoData = (RelativeLayout) getView(view, R.id.layout_nodata);
+        mFab = (FloatingActionButton) getView(view, R.id.fab);
+        mFab.setOnClickListener(this);
+
+        layoutNoData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdviceSuggestionsFragment.this.onRefresh();
+            }
+        });
+
+        swipeRefreshLayout.setColorSchemeColors(Color.RED);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        listAdviceSuggestions.setOnLoadMoreListener(this);
+        listAdviceSuggestions.setOnItemClickListener(this);
+
+        ((MainActivity) getActivity()).setTabWithViewPager(null);
+
+        interacter = new AdviceSuggestionsInteracter();
+
+        onRefresh();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            ((MainActivity) getActivity()).setTabWithViewPager(null);
+        }
+    }
+
+    public void stopRefeshOrLoad() {
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (listAdviceSuggestions.isLoading()) {
+            listAdviceSuggestions.loadComplete();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        getListData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (page < count) {
+            LogUtils.error("breeze", "page:" + page + ",count:" + count);
+            page++;
+            getListData();
+        } else {
+            onMessage("没有更多数据了。");
+            listAdviceSuggestions.setCanLoad(false);
+        }
+    }
+
+    private void getListData() {
+        interacter.getListFromPlat(App.USER.getSSDZZID(), page, pageSize, this);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        super.onMessage(msg);
+        stopRefeshOrLoad();
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        super.onResult(code, msg);
+        stopRefeshOrLoad();
+    }
+
+    @Override
+    public void onNoDate() {
+        super.onNoDate();
+        stopRefeshOrLoad();
+        if (page == 1) {
+            layoutNoData.setVisibility(View.VISIBLE);
+            swipeRefreshLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showDate() {
+        stopRefeshOrLoad();
+        layoutNoData.setVisibility(View.GONE);
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        if (listAdviceSuggestions.getAdapter() != null && position >= listAdviceSuggestions.getHeaderViewsCount() &&
+                position != listAdviceSuggestions.getAdapter().getCount() +
+                        listAdviceSuggestions.getHeaderViewsCount() +
+                        listAdviceSuggestions.getFooterViewsCount()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 13);
+            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position));
+            openActivity(SimpleActivity.class, bundle);
+        }
+    }
+
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    @Override
+    public void setPageCount(int count) {
+        this.count = count;
+        if (page == count) {
+            listAdviceSuggestions.setCanLoad(false);
+        } else {
+            listAdviceSuggestions.setCanLoad(true);
+        }
+    }
+
+    @Override
+    public void setAdviceSuggestionsListAdapter(List<AdviceSuggestions> list) {
+        stopRefeshOrLoad();
+
+        if (list != null && list.size() > 0) {
+            if (page == 1) {
+                if (listAdapter == null) {
+                    listAdapter = new AdviceSuggestsListAdapter(getActivity(), list);
+                    listAdviceSuggestions.setAdapter(listAdapter);
+                } else {
+                    if (listAdviceSuggestions.getAdapter() == null || listAdviceSuggestions.getAdapter().isEmpty()) {
+                        listAdviceSuggestions.setAdapter(listAdapter);
+                    }
+                    listAdapter.setList(list);
+                    listAdapter.notifyDataSetChanged();
+                }
+
+                if (list.size() < pageSize) {
+                    listAdviceSuggestions.setCanLoad(false);
+                }
+            } else if (page > 1) {
+                if (listAdviceSuggestions.getAdapter() == null || listAdviceSuggestions.getAdapter().isEmpty()) {
+                    listAdviceSuggestions.setAdapter(listAdapter);
+                }
+                listAdapter.addList(list);
+                listAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.fab:
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 28);
+                bundle.putInt(AdviceSuggestionsEditFragment.EDIT_TYPE, AdviceSuggestionsEditFragment.TYPE_NEW);
+                openActivity(SimpleActivity.class, bundle);
+                break;
+            default:
+                break;
+        }
+
+    }
+}

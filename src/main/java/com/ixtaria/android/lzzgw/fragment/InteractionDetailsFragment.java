@@ -1,0 +1,161 @@
+package com.ixtaria.android.lzzgw.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixtaria.android.lzzgw.R;
+import com.ixtaria.android.lzzgw.activity.SimpleActivity;
+import com.ixtaria.android.lzzgw.business.UrlConst;
+import com.ixtaria.android.lzzgw.interacter.AttachmentsInteracter;
+import com.ixtaria.android.lzzgw.interacter.InteractionInteracter;
+import com.ixtaria.android.lzzgw.interacter.OrganizationInteracter;
+import com.ixtaria.android.lzzgw.interacter.UserInteracter;
+import com.ixtaria.android.lzzgw.listener.OnAttachmentsListener;
+import com.ixtaria.android.lzzgw.listener.OnCommentCountListener;
+import com.ixtaria.android.lzzgw.listener.OnInteractionDetailsListener;
+import com.ixtaria.android.lzzgw.listener.OnOrganizationDetailsListener;
+import com.ixtaria.android.lzzgw.listener.OnUserInfoListener;
+import com.ixtaria.android.lzzgw.model.Attachments;
+import com.ixtaria.android.lzzgw.model.Interaction;
+import com.ixtaria.android.lzzgw.model.Organization;
+import com.ixtaria.android.lzzgw.model.User;
+
+/**
+ * 社区活动详情 fragment
+ *
+ */
+public class InteractionDetailsFragment extends BaseFragment implements OnUserInfoListener,OnAttachmentsListener,OnOrganizationDetailsListener,OnInteractionDetailsListener,View.OnClickListener,OnCommentCountListener {
+
+    private LinearLayout layoutDetails;
+    private TextView mTextTitle;
+    private TextView mTextTime;
+    private TextView mTextAuthor;
+    private WebView webActivitiesDetails;
+    private TextView mTextSrc;
+    private Button btnComment;
+    private Interaction details;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_activities_details, container, false);
+        initView(view);
+        return view;
+    }
+
+    @Override
+    protected void initView(View view) {
+        layoutDetails = getView(view, R.id.layout_details);
+        mTextTitle = getView(view,R.id.text_activities_title);
+        mTextTime = getView(view,R.id.text_activities_time);
+        mTextAuthor = getView(view,R.id.text_activities_author);
+        mTextSrc = getView(view,R.id.text_activities_src);
+        webActivitiesDetails = getView(view,R.id.web_details);
+        btnComment = getView(view, R.id.btn_comment);
+        btnComment.setText("咨询");
+        btnComment.setOnClickListener(this);
+
+        //设置 WebView 属性，能够执行Javascript脚本
+        WebSettings webSettings = webActivitiesDetails.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webSettings.setLoadWithOverviewMode(true);
+
+        details = getArguments().getParcelable("interaction");
+
+        if (details != null) {
+            mTextTitle.setText(details.getHDMC());
+            mTextTime.setText("发起日期："+details.getFQRQ());
+
+            InteractionInteracter interacter = new InteractionInteracter();
+            interacter.getDetails(details.getID(),this);
+
+            interacter.getCommentCount(details.getID(),this);
+
+            UserInteracter userInteracter = new UserInteracter();
+            userInteracter.getUserInfoByID(details.getFQRID(),this);
+
+            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
+            organizationCardInteracter.getDetails(details.getSSZZID(),this);
+        }
+
+        showProgress();
+    }
+
+    @Override
+    public void setUserInfo(User user) {
+        if (user != null) {
+            mTextAuthor.setText("发起人："+user.getXM());
+        } else {
+            mTextAuthor.setText("作者：未知");
+        }
+    }
+
+    @Override
+    public void setAttachmentsPath(Attachments attachments) {
+        if(attachments.getExtName().equals("mp4")) {
+            String video="<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\"" + UrlConst.getServerUrl() + attachments.getRelativePath() + "\"/></video></p>";
+
+            webActivitiesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(), "<style> img{max-width:100%;height:auto;}</style>"+video+details.getHDXQ(), "text/html", "UTF-8", null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        webActivitiesDetails.destroy();
+    }
+
+    @Override
+    public void setOrganizationDetails(Organization organizationDetails) {
+        if (organizationDetails != null) {
+            mTextSrc.setText("所属组织："+organizationDetails.getZZMC());
+        } else {
+            mTextSrc.setText("所属组织：未知");
+        }
+    }
+
+    @Override
+    public void setInteractionDetails(Interaction details) {
+        this.details = details;
+
+        if(details.getHDSPID()!=null&&!details.getHDSPID().isEmpty()) {
+            AttachmentsInteracter attachmentsInteracter = new AttachmentsInteracter();
+            attachmentsInteracter.getAttachmentsPath(details.getHDSPID(),this);
+        }
+
+        webActivitiesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(), "<style> img{max-width:100%;height:auto;}</style>"+details.getHDXQ(), "text/html", "UTF-8", null);
+        hideProgress();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_comment:
+                Bundle bundle = new Bundle();
+                bundle.putInt("type",22);
+                bundle.putParcelable("interaction",details);
+                openActivity(SimpleActivity.class,bundle);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setCommentCount(String count) {
+        btnComment.setText("咨询（" + count + "）");
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixtaria.android.lzzgw.interacter;
+
+import com.ixtaria.android.lzzgw.business.UrlConst;
+import com.ixtaria.android.lzzgw.listener.OnSinglePageDetailsListener;
+import com.ixtaria.android.lzzgw.model.SelectResult;
+import com.ixtaria.android.lzzgw.model.SinglePage;
+import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.List;
+
+import me.taldano.breeze.library.utils.HttpUtils;
+import me.taldano.breeze.library.utils.JsonUtils;
+
+public class SinglePageInteracter {
+
+    private HttpUtils httpUtils = HttpUtils.getInstance();
+
+    public void getDetailsByID(String ID, final OnSinglePageDetailsListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("TableName","oBo_SinglePage");
+        params.put("TableID","ID");
+        params.put("SelectedFields","*");
+        params.put("strWhere","ID=" + ID);
+        params.put("PageIndex","1");
+        params.put("PageSize","1");
+        params.put("strOrderBy", "ID");
+        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "AppAjax/ReadListHandler.ashx", params, new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                listener.onMessage("请求失败");
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                try {
+                    SelectResult<SinglePage> selectResult =
+                            JsonUtils.getInstance().fromJSON(responseString,
+                                    new TypeToken<SelectResult<SinglePage>>() {
+                                    }.getType());
+
+                    List<SinglePage> singlePages = selectResult.getRows();
+                    if (singlePages != null && !singlePages.isEmpty()) {
+                        listener.setSinglePageDetails(singlePages.get(0));
+                    } else {
+                        listener.onMessage("没有数据");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
+            }
+        });
+    }
+
+    public void getDetailsByGroupID(String groupID, final OnSinglePageDetailsListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("TableName","oBo_SinglePage");
+        params.put("TableID","ID");
+        params.put("SelectedFields","*");
+        params.put("strWhere","GroupID=" + groupID);
+        params.put("PageIndex","1");
+        params.put("PageSize","1");
+        params.put("strOrderBy", "ID");
+        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "AppAjax/ReadListHandler.ashx", params, new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                listener.onMessage("请求失败");
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                try {
+                    SelectResult<SinglePage> selectResult =
+                            JsonUtils.getInstance().fromJSON(responseString,
+                                    new TypeToken<SelectResult<SinglePage>>() {
+                                    }.getType());
+
+                    List<SinglePage> singlePages = selectResult.getRows();
+                    if (singlePages != null && !singlePages.isEmpty()) {
+                        listener.setSinglePageDetails(singlePages.get(0));
+                    } else {
+                        listener.onMessage("没有数据");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
+            }
+        });
+    }
+}

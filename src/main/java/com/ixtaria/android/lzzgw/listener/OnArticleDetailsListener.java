@@ -1,0 +1,10 @@
+package com.ixtaria.android.lzzgw.listener;
+
+import com.ixtaria.android.lzzgw.model.Article;
+
+import me.taldano.breeze.library.base.OnBreezeListener;
+
+public interface OnArticleDetailsListener extends OnBreezeListener {
+    void setArticlesDetails(Article article);
+
+}
