@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
 # Build step run by Maven (antrun, generate-sources): Maven puts no AAR on a class path, so this
 # unpacks each AAR's classes (support library into target/classes, androidx test parts into
-# target/test-classes) and res/, then has Debian's aapt make R.java and the resource package that
-# Robolectric reads through com/android/tools/test_config.properties.
+# target/androidx-classes, which surefire adds to the test class path) and res/, then has
+# Debian's aapt make R.java and the resource package that Robolectric reads through
+# com/android/tools/test_config.properties.
 set -e
 out=target; aar=$out/aar
-mkdir -p $out/classes $out/test-classes $out/generated-sources/r $out/test-classes/com/android/tools
+mkdir -p $out/classes $out/androidx-classes $out/test-classes $out/generated-sources/r $out/test-classes/com/android/tools
 res=()
 for f in $aar/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] || { mkdir -p "$d"; unzip -q -o "$f" -d "$d"; }
-  case $(basename "$d") in androidx.*) cls=$out/test-classes ;; *) cls=$out/classes ;; esac
+  case $(basename "$d") in androidx.*) cls=$out/androidx-classes ;; *) cls=$out/classes ;; esac
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $cls -x 'META-INF/*'
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
 done

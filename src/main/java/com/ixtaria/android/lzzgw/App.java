@@ -23,7 +23,7 @@ public class App extends Application {
 
     private void initApp(){
         LogUtils.setDebug(IS_DEBUG); //是否调试模式
-        UrlConst.setServerUrl("http://203.0.113.10:88/");
+        UrlConst.setServerUrl(System.getProperty("lzzgw.server", "http://203.0.113.10:88/")); // 服务器地址，可由系统属性 lzzgw.server 指定
         BitmapUtils.getInstance().initImageLoader(getApplicationContext()); //初始化imageloader
         JPushInterface.setDebugMode(IS_DEBUG); 	//设置是否开启日志
         JPushInterface.init(this);     		// 初始化 JPush
