@@ -10,6 +10,7 @@ import java.util.Set;
  */
 public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     private static boolean stopped;
     private static String alias;
