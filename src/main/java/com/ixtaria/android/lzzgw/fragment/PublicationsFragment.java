@@ -98,7 +98,7 @@ public class PublicationsFragment extends BaseFragment implements OnArticleTypeL
         // A refresh runs when getDayTwoTime reports more than 3 between the stored time and now.
         // The stamp is then reset, so it runs once per period.
         if (TimeUtils.getInstance().getDayTwoTime(lastTime,System.currentTimeMillis()) > 3) {
-            articleInteracter.getHomeType(this);
+            articleInteracter.getAllType(this);
             preferenceUtils.setLongPreference("last_time_refresh_all_art_type",System.currentTimeMillis());
         }
     }

@@ -272,8 +272,9 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         menu.setHeaderTitle("请选择您的操作");
         menu.add(Menu.NONE,MENU_ITEM_LOOK,Menu.NONE,"查看");
-        // Delete and submit-upward are offered only on the own-articles tab.
+        // Edit, delete and submit-upward are offered only on the own-articles tab.
         if (tabType == TAB_MY) {
+            menu.add(Menu.NONE,MENU_ITEM_EDIT,Menu.NONE,"编辑");
             menu.add(Menu.NONE,MENU_ITEM_DEL,Menu.NONE,"删除");
             menu.add(Menu.NONE,MENU_ITEM_SUBMIT,Menu.NONE,"向上投稿");
         }
@@ -282,6 +283,10 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+        // The tabs share one FragmentManager: only the tab whose list was long-pressed takes the item.
+        if (info.targetView.getParent() != listArticles) {
+            return false;
+        }
         switch (item.getItemId()) {
             case MENU_ITEM_LOOK:
                 lookArticle(info.position);
@@ -296,7 +301,6 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
                 coverArticle(info.position);
                 break;
         }
-        // Every menu item is reported as handled, including ids not listed in the switch.
         return true;
     }
 
@@ -345,5 +349,6 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void coverSucceed() {
+        onRefresh();
     }
 }

@@ -271,7 +271,7 @@ public class ArticleInteracter {
         RequestParams params = new RequestParams();
         params.put("TableName", "oBo_Article LEFT JOIN Sys_UploadFile ON oBo_Article.PicPath=Sys_UploadFile.ID LEFT JOIN PT_CZRY ON oBo_Article.AuthorID=PT_CZRY.ID");
         params.put("TableID", "oBo_Article.ID");
-        params.put("SelectedFields", "oBo_Article.ID,oBo_Article.ParentID,oBo_Article.GroupID,oBo_Article.Title,oBo_Article.AddTime,oBo_Article.AuthorID,oBo_Article.Content,oBo_Article.VedioPath,Sys_UploadFile.RelativeThuPath,PT_CZRY.XM");
+        params.put("SelectedFields", "oBo_Article.ID,oBo_Article.ParentID,oBo_Article.GroupID,oBo_Article.Title,oBo_Article.AddTime,oBo_Article.AuthorID,oBo_Article.KeyWord,oBo_Article.Content,oBo_Article.VedioPath,Sys_UploadFile.RelativeThuPath,PT_CZRY.XM");
         params.put("strWhere", "oBo_Article.ID="+ID);
         params.put("PageIndex", "1");
         params.put("PageSize", "1");
@@ -529,6 +529,27 @@ public class ArticleInteracter {
     }
 
     public void coverArticle(String id, final OnArticleCoverListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("method", "Cover");
+        params.put("ID", id);
+
+        httpUtils.send(HttpUtils.HttpMethod.GET, UrlConst.getServerUrl()+"Admin/Article/ArticleEditHandler.ashx", params, new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                listener.onMessage("请求失败");
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+
+                listener.onMessage(result.getMessage());
+
+                if (!result.isError()) {
+                    listener.coverSucceed();
+                }
+            }
+        });
     }
 
     public void good(String id, final OnArticleGoodListener listener) {
