@@ -96,6 +96,7 @@ public class AdviceSuggestionsInteracter {
                         listener.onNoDate();
                         return;
                     }
+                    listener.showDate();
                     listener.setOrganizationAdviceSuggestionsListAdapter(activities);
 
                     int current = Integer.parseInt(selectResult.getTotal());
