@@ -73,6 +73,7 @@ public class TestFragment extends BreezeFragment implements AdapterView.OnItemLo
         list.add(new TestParams("strOrderBy", "ID"));
         testParamsAdapter = new TestParamsAdapter(getActivity(), list);
         listTestParams.setAdapter(testParamsAdapter);
+        listTestParams.setOnItemLongClickListener(this);
     }
 
     @Override
@@ -145,8 +146,8 @@ public class TestFragment extends BreezeFragment implements AdapterView.OnItemLo
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                List<TestParams> delList = new ArrayList<TestParams>();
-                delList.add(testParamsAdapter.getList().get(position));
+                testParamsAdapter.getList().remove(position);
+                testParamsAdapter.notifyDataSetChanged();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

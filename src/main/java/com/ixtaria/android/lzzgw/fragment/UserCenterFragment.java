@@ -85,7 +85,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         }
 
         PermissionInteracter permissionInteracter = new PermissionInteracter();
-        permissionInteracter.getRoleName(App.USER.getID(),this);
+        permissionInteracter.getRoleName(App.USER.getXTJSID(),this);
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import com.ixtaria.android.lzzgw.App;
 import com.ixtaria.android.lzzgw.R;
+import com.ixtaria.android.lzzgw.interacter.PermissionInteracter;
 import com.ixtaria.android.lzzgw.listener.OnRoleListener;
 import com.ixtaria.android.lzzgw.model.Role;
 import com.ixtaria.android.lzzgw.model.User;
@@ -43,7 +44,7 @@ public class UserInfoFragment extends BaseFragment implements OnRoleListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        setHasOptionsMenu(true);
     }
 
     @Nullable
@@ -103,6 +104,8 @@ public class UserInfoFragment extends BaseFragment implements OnRoleListener {
         editQQ.setText(user.getQQHM());
         editEmail.setText(user.getYXHM());
         editPosition.setText(user.getDNZWMC());
+        PermissionInteracter permissionInteracter = new PermissionInteracter();
+        permissionInteracter.getRoleName(user.getXTJSID(), this);
 
         // Only the exact string "True" selects male; any other value, including "true", selects
         // female.
