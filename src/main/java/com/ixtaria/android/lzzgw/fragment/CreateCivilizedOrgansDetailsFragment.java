@@ -177,10 +177,9 @@ public class CreateCivilizedOrgansDetailsFragment extends BaseFragment implement
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        // A child row opens SimpleActivity with the child activity under
-                        // "partyExamActivities".
+                        // A child row opens its own details under "createCivilizedOrgans".
                         bundle.putInt("type", 24);
-                        bundle.putParcelable("partyExamActivities", activities);
+                        bundle.putParcelable("createCivilizedOrgans", activities);
                         openActivity(SimpleActivity.class, bundle);
                     }
                 });

@@ -21,10 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.taldano.breeze.library.utils.PreferenceUtils;
+import me.taldano.breeze.library.utils.TimeUtils;
 
 /**
  * Tab screen with one list page per visible department. The department list is read from cache and
- * fetched only when the cache is null or empty.
+ * fetched when the cache is null or empty, or more than 3 days old.
  */
 public class PartyExamActivitiesFragment extends BaseFragment implements OnPermissionVisibleDepartmentListener {
     private ViewPager viewPager;
@@ -62,6 +63,12 @@ public class PartyExamActivitiesFragment extends BaseFragment implements OnPermi
             pu.setLongPreference("last_time_refresh_par_exam_vis_dep", System.currentTimeMillis());
         } else {
             setVisibleDepartmentList(visibleDepartments);
+        }
+        //超过3天重新获取可见部门
+        long lastTime = pu.getLongPreference("last_time_refresh_par_exam_vis_dep", System.currentTimeMillis());
+        if (TimeUtils.getInstance().getDayTwoTime(lastTime, System.currentTimeMillis()) > 3) {
+            activitiesInteracter.getVisibleDepartment(App.USER.getXTJSID(), this);
+            pu.setLongPreference("last_time_refresh_par_exam_vis_dep", System.currentTimeMillis());
         }
     }
 

@@ -34,7 +34,7 @@ public class CreateCivilizedOrgansInteracter {
         RequestParams params = new RequestParams();
         params.put("TableName", "PT_WMJGCJ");
         params.put("TableID", "ID");
-        params.put("SelectedFields", "ID,HDMC,SSZZID,FQRID,FQRQ,SXRQ,SFZD,SFTJ");
+        params.put("SelectedFields", "ID,HDMC,SSZZID,SSBMID,FQRID,FQRQ,SXRQ,SFZD,SFTJ");
         params.put("strWhere", "SSHDID="+parentID);
         params.put("PageIndex", page+"");
         params.put("PageSize", pageSize+"");

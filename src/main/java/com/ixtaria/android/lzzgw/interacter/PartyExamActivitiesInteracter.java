@@ -102,6 +102,7 @@ public class PartyExamActivitiesInteracter {
                                     .fromJSON(s, new TypeToken<SelectResult<PartyExamActivities>>() {}.getType());
                             List<PartyExamActivities> activities = selectResult.getRows();
                             if(activities!=null&&!activities.isEmpty()){
+                                listener.showDate();
                                 listener.setPartyExamActivitiesListAdapter(activities);
                                 int total = Integer.parseInt(selectResult.getTotal());
                                 int count = total/pageSize;
