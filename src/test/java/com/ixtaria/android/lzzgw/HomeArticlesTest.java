@@ -69,8 +69,9 @@ public class HomeArticlesTest extends AppTestBase {
                 + "INSERT INTO oBo_ArticleZan (ArctID, IP) VALUES (24, '1.1.1.1'), (24, '1.1.1.2');\n");
     }
 
+    /** The title that the row shows, bound by the list's adapter (the list may not be laid out yet). */
     private static String title(ListView list, int row) {
-        return ((TextView) list.getChildAt(list.getHeaderViewsCount() + row)
+        return ((TextView) list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list)
                 .findViewById(R.id.text_artilcs_title)).getText().toString();
     }
 

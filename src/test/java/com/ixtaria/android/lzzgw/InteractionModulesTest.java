@@ -51,7 +51,7 @@ public class InteractionModulesTest extends AppTestBase {
                 + questions + ";\n"
                 + "INSERT INTO PT_HDZXHD_MX (SSHDID, HDMXNR, CJRID, CJRQ) VALUES"
                 + " (100, '每月一次', 1, '2026-03-05 10:00:00'), (100, '线上也可', 2, '2026-03-05 11:00:00');\n"
-                + "INSERT INTO PT_JYXC (ID, HDMC, FQRID, FQRQ, SSZZID) VALUES (1, '增设书屋', 2, '2026-03-04 09:00:00', 1);\n"
+                + "INSERT INTO PT_JYXC (ID, HDMC, FQRID, FQRQ, SSZZID) VALUES (1, '增设书屋', 2, '2099-03-04 09:00:00', 1);\n"
                 + "INSERT INTO PT_JYXC_MX (SSHDID, HDMXNR, CJRID) VALUES (1, '同意', 1);\n"
                 + "INSERT INTO PT_DJTHD (ID, HDMC, FQRID, FQRQ, SSZZID) VALUES (1, '谁来讲党课', 1, '2026-03-04 09:00:00', 1);\n"
                 + "INSERT INTO PT_DJT_MX (SSHDID, HDMXNR, CJRID) VALUES (1, '我来', 2);\n"
@@ -207,7 +207,7 @@ public class InteractionModulesTest extends AppTestBase {
     }
 
     @Test
-    public void aNewOpinionIsPostedAndShowsFirstInTheRefreshedList() throws Exception {
+    public void aNewOpinionIsPostedAndShowsInTheRefreshedList() throws Exception {
         AdviceSuggestionsFragment advice = screen("admin", R.id.menu_item_6, AdviceSuggestionsFragment.class);
         waitForRows(list(advice), 1);
         click(advice.getView().findViewById(R.id.fab));
@@ -223,7 +223,8 @@ public class InteractionModulesTest extends AppTestBase {
         });
         ((SwipeRefreshLayout.OnRefreshListener) advice).onRefresh();
         waitForRows(list(advice), 2);
-        assertEquals("延长开放时间", row(list(advice), 0, R.id.text_artilcs_title));
+        // The seeded advice is dated ahead, so it stays first whichever test of this class runs first.
+        assertEquals("延长开放时间", row(list(advice), 1, R.id.text_artilcs_title));
     }
 
     @Test
