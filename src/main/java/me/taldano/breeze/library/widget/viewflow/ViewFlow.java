@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 /**
  * A carousel AdapterView that shows one page of its adapter at a time. A horizontal swipe moves to
  * the next or previous page, and after startAutoFlowTimer it moves on by itself every time span.
- * Each switch tells the ViewSwitchListener.
  */
 public class ViewFlow extends AdapterView<Adapter> {
 
@@ -30,7 +29,6 @@ public class ViewFlow extends AdapterView<Adapter> {
 	private long mTimeSpan = 3000;
 	private boolean mAutoFlowing;
 	private View mCurrentView;
-	private ViewSwitchListener mViewSwitchListener;
 	private float mDownX;
 	private final int mTouchSlop;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -82,10 +80,6 @@ public class ViewFlow extends AdapterView<Adapter> {
 		return mCurrentView;
 	}
 
-	public int getSelectedItemPosition() {
-		return mCurrentPosition;
-	}
-
 	@Override
 	public void setSelection(int position) {
 		showPosition(position);
@@ -105,15 +99,6 @@ public class ViewFlow extends AdapterView<Adapter> {
 		mAutoFlowing = true;
 		mHandler.removeCallbacks(mAutoFlow);
 		mHandler.postDelayed(mAutoFlow, mTimeSpan);
-	}
-
-	public void stopAutoFlowTimer() {
-		mAutoFlowing = false;
-		mHandler.removeCallbacks(mAutoFlow);
-	}
-
-	public void setOnViewSwitchListener(ViewSwitchListener listener) {
-		mViewSwitchListener = listener;
 	}
 
 	private void showPosition(int position) {
@@ -137,9 +122,6 @@ public class ViewFlow extends AdapterView<Adapter> {
 		}
 		requestLayout();
 		invalidate();
-		if (mViewSwitchListener != null) {
-			mViewSwitchListener.onSwitched(view, mCurrentPosition);
-		}
 	}
 
 	@Override
