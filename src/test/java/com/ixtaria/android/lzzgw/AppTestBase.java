@@ -43,9 +43,9 @@ public abstract class AppTestBase {
             + "INSERT INTO PT_ZZJG (ID, ZZMC, ZZLX, SJZZID, ZZPX, SFQYZD) VALUES"
             + " (1, '市直机关工委', 0, 0, 1, 1), (2, '教育局党委', 0, 1, 2, 1), (3, '卫健委党委', 0, 1, 3, 0);\n"
             + "INSERT INTO Sys_Role (ID, RoleName) VALUES (1, '系统管理员'), (2, '党务工作者');\n"
-            + "INSERT INTO PT_CZRY (ID, XM, XB, DLMC, DLMM, XTJSID, SSBMID, SSDZZID, DNZWMC) VALUES"
-            + " (1, '王建国', 1, 'admin', '123456', '2', 1, 1, '书记'),"
-            + " (2, '李秀兰', 0, 'lixiulan', '123456', '1', 1, 1, '委员');\n";
+            + "INSERT INTO PT_CZRY (ID, XM, XB, DLMC, DLMM, XTJSID, SSBMID, SSDZZID, DNZWMC, BZXX) VALUES"
+            + " (1, '王建国', 1, 'admin', '123456', '2', 1, 1, '书记', '2001年入党'),"
+            + " (2, '李秀兰', 0, 'lixiulan', '123456', '1', 1, 1, '委员', '兼任工会主席');\n";
 
     private static Process server;
 

@@ -65,7 +65,10 @@ public class UserJobsTest extends AppTestBase {
     /** The user centre, reached from the drawer header of a home that has cached the organisations. */
     private static SimpleActivity userCentre() throws Exception {
         login("admin", "123456");
-        MainActivity main = startMain();
+        return userCentre(startMain());
+    }
+
+    private static SimpleActivity userCentre(MainActivity main) throws Exception {
         final TextView org = header(main).findViewById(R.id.text_organization_name);
         idleUntil("the organisations", () -> org.getText().length() > 0);
         click(header(main).findViewById(R.id.layout_user));
@@ -141,8 +144,10 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theUserCentreShowsNameRoleAndOrganisationAndLogOffClearsTheUser() throws Exception {
-        final SimpleActivity centre = userCentre();
+    public void theUserCentreShowsNameRoleAndOrganisationAndLogOffClearsTheUserTillTheNextLogin() throws Exception {
+        login("admin", "123456");
+        MainActivity main = startMain();
+        final SimpleActivity centre = userCentre(main);
         waitText(centre, R.id.text_position, "党务工作者");
         assertEquals("王建国", text(centre, R.id.text_name));
         assertEquals("市直机关工委", text(centre, R.id.text_organization));
@@ -154,6 +159,13 @@ public class UserJobsTest extends AppTestBase {
         assertNull(cache.getUserInfoCache());
         assertNull(cache.getOrganizationListCache());
         assertTrue(centre.isFinishing());
+
+        login("lixiulan", "123456");
+        SimpleActivity again = userCentre(main);
+        waitText(again, R.id.text_organization, "市直机关工委");
+        waitText(again, R.id.text_position, "系统管理员");
+        assertEquals("李秀兰", text(again, R.id.text_name));
+        assertEquals(3, cache.getOrganizationListCache().size());
     }
 
     @Test
@@ -164,6 +176,7 @@ public class UserJobsTest extends AppTestBase {
         waitText(info, R.id.edit_role, "党务工作者");
         assertEquals("王建国", text(info, R.id.edit_name));
         assertEquals("书记", text(info, R.id.edit_position));
+        assertEquals("2001年入党", text(info, R.id.edit_remarks));
         assertTrue(((RadioButton) info.findViewById(R.id.radio_man)).isChecked());
         assertTrue(shadowOf(info).getOptionsMenu().findItem(R.id.action_modify).isVisible());
         shadowOf(info).clickMenuItem(R.id.action_modify);
@@ -184,6 +197,7 @@ public class UserJobsTest extends AppTestBase {
         SimpleActivity member = next(SimpleActivity.class);
         waitText(member, R.id.edit_role, "系统管理员");
         assertEquals("李秀兰", text(member, R.id.edit_name));
+        assertEquals("兼任工会主席", text(member, R.id.edit_remarks));
         assertTrue(((RadioButton) member.findViewById(R.id.radio_woman)).isChecked());
         assertEquals(View.GONE, member.findViewById(R.id.edit_id_card).getVisibility());
         assertFalse(shadowOf(member).getOptionsMenu().findItem(R.id.action_modify).isVisible());
@@ -192,6 +206,7 @@ public class UserJobsTest extends AppTestBase {
         shadowOf(((AlertDialog) latestDialog()).getListView()).performItemClick(0);
         final SimpleActivity child = next(SimpleActivity.class);
         waitText(child, R.id.text_org_user, "组织成员：无");
+        idleUntil("the empty list of children", () -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("教育局党委", text(child, R.id.text_organization_name));
         click(child.findViewById(R.id.layout_next_org));
         assertEquals("没有下级组织了", ShadowToast.getTextOfLatestToast());
@@ -224,12 +239,13 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void thePushSwitchStopsAndResumesPushAndIsRemembered() throws Exception {
+    public void thePushRowAndSwitchStopAndResumePushAndAreRemembered() throws Exception {
         JPushInterface.resumePush(null);
         MainActivity main = startMain();
-        Switch push = settings(main).findViewById(R.id.switch_jpush);
+        SimpleActivity settings = settings(main);
+        Switch push = settings.findViewById(R.id.switch_jpush);
         assertTrue(push.isChecked());
-        push.performClick();
+        click(settings.findViewById(R.id.layout_jpush));
         assertTrue(JPushInterface.isPushStopped(null));
         push = settings(main).findViewById(R.id.switch_jpush);
         assertFalse(push.isChecked());

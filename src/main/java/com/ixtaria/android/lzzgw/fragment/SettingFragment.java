@@ -47,6 +47,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     protected void initView(View view) {
 
         getView(view, R.id.layout_style_home).setOnClickListener(this);
+        getView(view, R.id.layout_jpush).setOnClickListener(this);
         getView(view, R.id.layout_clear).setOnClickListener(this);
         getView(view, R.id.layout_update).setOnClickListener(this);
         getView(view, R.id.layout_about).setOnClickListener(this);

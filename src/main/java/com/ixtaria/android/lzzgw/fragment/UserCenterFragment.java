@@ -17,7 +17,9 @@ import com.ixtaria.android.lzzgw.App;
 import com.ixtaria.android.lzzgw.R;
 import com.ixtaria.android.lzzgw.activity.SimpleActivity;
 import com.ixtaria.android.lzzgw.interacter.CacheInteracter;
+import com.ixtaria.android.lzzgw.interacter.OrganizationInteracter;
 import com.ixtaria.android.lzzgw.interacter.PermissionInteracter;
+import com.ixtaria.android.lzzgw.listener.OnOrganizationListListener;
 import com.ixtaria.android.lzzgw.listener.OnRoleListener;
 import com.ixtaria.android.lzzgw.model.Organization;
 import com.ixtaria.android.lzzgw.model.Role;
@@ -25,7 +27,7 @@ import com.ixtaria.android.lzzgw.model.Role;
 import java.util.HashSet;
 import java.util.List;
 
-public class UserCenterFragment extends BaseFragment implements View.OnClickListener, OnRoleListener {
+public class UserCenterFragment extends BaseFragment implements View.OnClickListener, OnRoleListener, OnOrganizationListListener {
 
     private LinearLayout layoutUser;
     private LinearLayout layoutOrg;
@@ -77,16 +79,26 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         CacheInteracter cacheInteracter = new CacheInteracter(getContext());
         List<Organization> organizations = cacheInteracter.getOrganizationListCache();
+        if (organizations == null || organizations.isEmpty()) {
+            new OrganizationInteracter().getList(this);
+        } else {
+            setOrganizationListAdapter(organizations);
+        }
+
+        PermissionInteracter permissionInteracter = new PermissionInteracter();
+        permissionInteracter.getRoleName(App.USER.getXTJSID(),this);
+
+    }
+
+    @Override
+    public void setOrganizationListAdapter(List<Organization> organizations) {
+        new CacheInteracter(getContext()).setOrganizationListCache(organizations);
         for (Organization org : organizations) {
             if (App.USER.getSSDZZID().equals(org.getID())) {
                 organization = org;
                 textOrganization.setText(org.getZZMC());
             }
         }
-
-        PermissionInteracter permissionInteracter = new PermissionInteracter();
-        permissionInteracter.getRoleName(App.USER.getXTJSID(),this);
-
     }
 
     @Override

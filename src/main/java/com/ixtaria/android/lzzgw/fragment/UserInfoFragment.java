@@ -104,6 +104,7 @@ public class UserInfoFragment extends BaseFragment implements OnRoleListener {
         editQQ.setText(user.getQQHM());
         editEmail.setText(user.getYXHM());
         editPosition.setText(user.getDNZWMC());
+        editRemarks.setText(user.getBZXX());
         PermissionInteracter permissionInteracter = new PermissionInteracter();
         permissionInteracter.getRoleName(user.getXTJSID(), this);
 
