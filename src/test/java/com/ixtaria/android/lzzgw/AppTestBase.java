@@ -173,6 +173,12 @@ public abstract class AppTestBase {
         return dialog;
     }
 
+    /** Taps the "+" of a screen that listens to it, which only such a screen shows. */
+    protected static void tapAddButton(View fab) throws Exception {
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        click(fab);
+    }
+
     protected static void click(View view) throws Exception {
         view.performClick();
         settle();

@@ -116,6 +116,7 @@ public class HomeArticlesTest extends AppTestBase {
         waitForRows(list, 20);
         assertEquals("视频学习", title(list, 0));
         assertEquals("头条一", text(main, R.id.text_carousel_title));
+        assertEquals(View.GONE, main.findViewById(R.id.fab).getVisibility());
         assertEquals("1/2", text(main, R.id.text_carousel_mark));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("头条二", text(main, R.id.text_carousel_title));
@@ -139,6 +140,7 @@ public class HomeArticlesTest extends AppTestBase {
         main.findViewById(R.id.layout_news).performClick();
         SimpleActivity news = next(SimpleActivity.class);
         ListView list = news.findViewById(R.id.load_more_list);
+        assertEquals(View.GONE, news.findViewById(R.id.fab).getVisibility());
         waitForRows(list, 3);
         View first = list.getChildAt(list.getHeaderViewsCount());
         assertEquals(R.drawable.new_icon_1, shadowOf(((ImageView) first.findViewById(R.id.img_headline))

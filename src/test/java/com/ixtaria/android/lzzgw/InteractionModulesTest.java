@@ -134,7 +134,7 @@ public class InteractionModulesTest extends AppTestBase {
 
     /** Types into the comment screen's dialog and presses its positive button. */
     private static void answerTheDialog(SimpleActivity comments, String text) throws Exception {
-        click(comments.findViewById(R.id.fab));
+        tapAddButton(comments.findViewById(R.id.fab));
         AlertDialog dialog = (AlertDialog) latestDialog();
         editText(dialog.getWindow().getDecorView()).setText(text);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -202,7 +202,7 @@ public class InteractionModulesTest extends AppTestBase {
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 1);
         assertEquals("同意", row(rows, 0, R.id.text_comment_content));
-        click(comments.findViewById(R.id.fab));
+        tapAddButton(comments.findViewById(R.id.fab));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
@@ -210,7 +210,7 @@ public class InteractionModulesTest extends AppTestBase {
     public void aNewOpinionIsPostedAndShowsInTheRefreshedList() throws Exception {
         AdviceSuggestionsFragment advice = screen("admin", R.id.menu_item_6, AdviceSuggestionsFragment.class);
         waitForRows(list(advice), 1);
-        click(advice.getView().findViewById(R.id.fab));
+        tapAddButton(advice.getView().findViewById(R.id.fab));
         final SimpleActivity form = next(SimpleActivity.class);
         assertEquals(28, form.getIntent().getIntExtra("type", 0));
         ((EditText) form.findViewById(R.id.edit_title)).setText("延长开放时间");
@@ -233,7 +233,7 @@ public class InteractionModulesTest extends AppTestBase {
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 1);
         assertEquals("我来", row(rows, 0, R.id.text_comment_content));
-        click(comments.findViewById(R.id.fab));
+        tapAddButton(comments.findViewById(R.id.fab));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }
 

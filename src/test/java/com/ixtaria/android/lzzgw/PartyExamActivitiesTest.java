@@ -127,8 +127,10 @@ public class PartyExamActivitiesTest extends AppTestBase {
         assertEquals("旧部门", main.getTab().getTabAt(0).getText().toString());
 
         lastRead(System.currentTimeMillis() - 4 * DAY);
-        main = openTabs(2);
-        assertEquals("组织部考核", main.getTab().getTabAt(0).getText().toString());
+        final MainActivity reread = openTabs(2);
+        assertEquals("组织部考核", reread.getTab().getTabAt(0).getText().toString());
+        idleUntil("组织部考核's own page", () -> page(reread, 0).getView() != null);
+        waitForRows(list(reread, 0), 20);
     }
 
     @Test

@@ -148,7 +148,7 @@ public class PartyOnlineTest extends AppTestBase {
     static void postFromTheAddButton(Fragment listPage, int type, String title) throws Exception {
         View noData = listPage.getView().findViewById(R.id.layout_nodata);
         assertEquals(View.VISIBLE, noData.getVisibility());
-        click(listPage.getView().findViewById(R.id.fab));
+        tapAddButton(listPage.getView().findViewById(R.id.fab));
         SimpleActivity form = next(SimpleActivity.class);
         assertEquals(type, form.getIntent().getIntExtra("type", 0));
         ((EditText) form.findViewById(R.id.edit_title)).setText(title);

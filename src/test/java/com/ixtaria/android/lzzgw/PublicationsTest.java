@@ -181,7 +181,7 @@ public class PublicationsTest extends AppTestBase {
                 return types != null && types.size() == 12;
             }
         });
-        click(tab(main, PublicationsListFragment.TAB_MY).getView().findViewById(R.id.fab));
+        tapAddButton(tab(main, PublicationsListFragment.TAB_MY).getView().findViewById(R.id.fab));
         SimpleActivity form = next(SimpleActivity.class);
         assertEquals(SimpleActivity.TYPE_ARTICLE_EDIT, form.getIntent().getIntExtra("type", 0));
         assertEquals(12, ((Spinner) form.findViewById(R.id.spinner_type)).getCount());

@@ -32,6 +32,18 @@ public class ColumnsPageAdapter extends FragmentPagerAdapter {
         return list.get(position);
     }
 
+    /** Names a page by its fragment, so a new list gets new pages, not the old ones at its positions. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(list.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int position = list.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
+    }
+
     @Override
     public int getCount() {
         return list.size();

@@ -57,6 +57,7 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
         listAdviceSuggestions = (LoadMoreListView) getView(view, R.id.load_more_list);
         layoutNoData = (RelativeLayout) getView(view, R.id.layout_nodata);
         mFab = (FloatingActionButton) getView(view, R.id.fab);
+        mFab.setVisibility(View.VISIBLE);
         mFab.setOnClickListener(this);
 
         layoutNoData.setOnClickListener(new View.OnClickListener() {

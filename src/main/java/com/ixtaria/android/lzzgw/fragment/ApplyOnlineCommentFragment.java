@@ -56,6 +56,7 @@ public class ApplyOnlineCommentFragment extends BaseFragment implements SwipeRef
         swipeRefreshLayout = (SwipeRefreshLayout) getView(view, R.id.swipe_refresh_layout);
         listComment = (LoadMoreListView) getView(view, R.id.load_more_list);
         fab = (FloatingActionButton) getView(view, R.id.fab);
+        fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.RED);
         swipeRefreshLayout.setOnRefreshListener(this);

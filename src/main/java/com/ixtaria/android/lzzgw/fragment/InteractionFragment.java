@@ -63,6 +63,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
         listAdviceSuggestions = getView(view, R.id.load_more_list);
         layoutNoData = getView(view, R.id.layout_nodata);
         mFab = getView(view,R.id.fab);
+        mFab.setVisibility(View.VISIBLE);
         mFab.setOnClickListener(this);
 
         layoutNoData.setOnClickListener(new View.OnClickListener() {

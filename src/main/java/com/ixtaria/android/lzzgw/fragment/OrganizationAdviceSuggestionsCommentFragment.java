@@ -67,6 +67,7 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
         swipeRefreshLayout = (SwipeRefreshLayout)getView(view,R.id.swipe_refresh_layout);
         listOrganizationLife = (LoadMoreListView)getView(view,R.id.load_more_list);
         fab = (FloatingActionButton)getView(view,R.id.fab);
+        fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.RED);
         swipeRefreshLayout.setOnRefreshListener(this);

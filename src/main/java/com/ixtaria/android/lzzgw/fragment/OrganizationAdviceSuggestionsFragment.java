@@ -56,6 +56,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
         listOrganizationLife = getView(view, R.id.load_more_list);
         layoutNoData = getView(view, R.id.layout_nodata);
         mFab = getView(view,R.id.fab);
+        mFab.setVisibility(View.VISIBLE);
         mFab.setOnClickListener(this);
 
         layoutNoData.setOnClickListener(new View.OnClickListener() {

@@ -54,6 +54,7 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
         layoutNoData = getView(view, R.id.layout_nodata);
         mFab = getView(view, R.id.fab);
 
+        mFab.setVisibility(View.VISIBLE);
         mFab.setOnClickListener(this);
 
         layoutNoData.setOnClickListener(new View.OnClickListener() {

@@ -89,6 +89,7 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
         listArticles.setOnItemClickListener(this);
         listArticles.setOnCreateContextMenuListener(this);
         layoutNoData.setOnClickListener(this);
+        mFab.setVisibility(View.VISIBLE);
         mFab.setOnClickListener(this);
 
 
