@@ -64,7 +64,7 @@ public class HomeArticlesTest extends AppTestBase {
                 + " (2, 14, 1, '头条二', '<p>二的正文</p>', 2, NULL, '2026-03-19 09:00:00', 1, 1),"
                 + " (24, 14, 1, '视频学习', '<p>视频正文</p>', NULL, '3', '2026-03-25 09:00:00', 1, 1),"
                 + " (25, 14, 1, '隐藏的', '', NULL, NULL, '2026-03-26 09:00:00', 1, 0),"
-                + " (30, 15, 2, '教育局动态', '', NULL, NULL, '2026-03-01 09:00:00', 2, 1);\n"
+                + " (30, 15, 2, '教育局动态', '<p>教育局的正文</p>', NULL, NULL, '2026-03-01 09:00:00', 2, 1);\n"
                 + ARTICLE + briefs + ";\n"
                 + "INSERT INTO oBo_ArticleZan (ArctID, IP) VALUES (24, '1.1.1.1'), (24, '1.1.1.2');\n");
     }
@@ -253,6 +253,18 @@ public class HomeArticlesTest extends AppTestBase {
         waitForRows(list, 21);
         tapRow(list, 0);
         assertEquals("学习简报23", ((Article) next(SimpleActivity.class).getIntent().getParcelableExtra("article")).getTitle());
+
+        keyword.setText("头条");
+        shadowOf(search).clickMenuItem(R.id.search);
+        waitForRows(list, 2);
+        keyword.setText("学习简报");
+        shadowOf(search).clickMenuItem(R.id.search);
+        waitForRows(list, 20);
+        scrollToEnd(list);
+        waitForRows(list, 21);
+        keyword.setText("头条");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(list, 2);
     }
 
     @Test
@@ -295,19 +307,20 @@ public class HomeArticlesTest extends AppTestBase {
     }
 
     @Test
-    public void anOpenedPushNotificationOpensItsArticle() throws Exception {
+    public void anOpenedPushNotificationOpensItsArticleWithItsOwnSource() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         opened.setPackage(app.getPackageName());
-        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":\"2\"}");
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":\"30\"}");
         app.sendBroadcast(opened);
         shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(app).peekNextStartedActivity();
         assertNotNull("no activity was started", started);
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         SimpleActivity details = next(SimpleActivity.class);
-        waitForText(details, R.id.text_artilcs_title, "头条二");
+        waitForText(details, R.id.text_artilcs_title, "教育局动态");
+        waitForText(details, R.id.text_artilcs_src, "来源：教育局党委");
         final WebView web = details.findViewById(R.id.web_details);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>二的正文</p>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>教育局的正文</p>"));
     }
 }

@@ -17,6 +17,7 @@ import com.ixtaria.android.lzzgw.activity.SimpleActivity;
 import com.ixtaria.android.lzzgw.fragment.PublicationsFragment;
 import com.ixtaria.android.lzzgw.fragment.PublicationsListFragment;
 import com.ixtaria.android.lzzgw.interacter.CacheInteracter;
+import com.ixtaria.android.lzzgw.model.ArticleType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -227,6 +228,7 @@ public class PublicationsTest extends AppTestBase {
         });
         assertEquals("旧关键词", text(form, R.id.edit_keyword));
         assertEquals("旧内容", text(form, R.id.edit_content));
+        assertEquals("类型3", ((ArticleType) ((Spinner) form.findViewById(R.id.spinner_type)).getSelectedItem()).getName());
         ((EditText) form.findViewById(R.id.edit_title)).setText("改过的文章");
         send(form, "修改成功");
         assertTrue(form.isFinishing());

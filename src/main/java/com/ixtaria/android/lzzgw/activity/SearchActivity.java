@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 break;
 
             case R.id.search:
-                search();
+                onRefresh();
                 break;
         }
 
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         // event is null for IME actions, so it is checked before reading the key code. Returning
         // false still lets the editor run its default handling.
         if(actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)){
-            search();
+            onRefresh();
         }
         return false;
     }

@@ -35,8 +35,8 @@ import org.json.JSONObject;
 
 /**
  * Shows one article: header fields, an HTML body in a WebView, a like button with its count, and
- * the source organization. The details, like count and organization are each requested once in
- * initView, and each reply arrives through its listener callback.
+ * the source organization. The details and like count are each requested once in initView, the
+ * organization once the details arrive, and each reply arrives through its listener callback.
  */
 public class ArticleDetailsFragment extends BaseFragment implements OnArticleDetailsListener, OnOrganizationDetailsListener, OnAttachmentsListener, View.OnClickListener, OnArticleGoodListener, OnCommentCountListener {
 
@@ -51,7 +51,6 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
 
     /**
      * These defaults stay in use when the arguments hold neither an Article nor a push extra.
-     * groupID also keeps "1" when the article is opened from a push message.
      */
     String groupID = "1";
 
@@ -124,9 +123,6 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
 
         articleInteracter.getGoodsCount(articleID, this);
 
-        OrganizationInteracter organizationInteracter = new OrganizationInteracter();
-        organizationInteracter.getDetails(groupID, this);
-
         // The progress indicator is hidden only in setArticlesDetails, so it stays visible until
         // the details arrive.
         showProgress();
@@ -151,6 +147,11 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
         textArticleTitle.setText(details.getTitle());
         textArticleTime.setText("时间：" + details.getAddTime());
         textArticleTitleAuthor.setText("作者：" + details.getXM());
+
+        // The source is looked up from the server's copy, which holds GroupID on every path.
+        groupID = details.getGroupID();
+        OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+        organizationInteracter.getDetails(groupID, this);
 
         // A video path triggers an attachment lookup. Its reply reloads the page with a video
         // element above this same content.

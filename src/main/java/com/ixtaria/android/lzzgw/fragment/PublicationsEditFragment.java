@@ -159,6 +159,12 @@ public class PublicationsEditFragment extends BreezeFragment implements OnArticl
         editTime.setText(article.getAddTime());
         editKeyword.setText(article.getKeyWord());
         editContent.setText(article.getContent());
+        // The article's own type is selected, so that submit() keeps it.
+        for (int i = 0; i < spinnerType.getCount(); i++) {
+            if (((ArticleType) spinnerType.getItemAtPosition(i)).getID().equals(article.getParentID())) {
+                spinnerType.setSelection(i);
+            }
+        }
     }
 
     @Override
