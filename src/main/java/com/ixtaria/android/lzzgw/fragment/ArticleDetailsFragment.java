@@ -50,10 +50,8 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
 
 
     /**
-     * These defaults stay in use when the arguments hold neither an Article nor a push extra.
+     * This default stays in use when the arguments hold neither an Article nor a push extra.
      */
-    String groupID = "1";
-
     String articleID = "1";
 
     @Override
@@ -106,7 +104,6 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
             textArticleTitle.setText(details.getTitle());
             textArticleTime.setText("时间：" + details.getAddTime());
             textArticleTitleAuthor.setText("作者：" + details.getXM());
-            groupID = details.getGroupID();
             articleID = details.getID();
         } else if (msg != null && !msg.isEmpty()) {
             try {
@@ -149,9 +146,8 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
         textArticleTitleAuthor.setText("作者：" + details.getXM());
 
         // The source is looked up from the server's copy, which holds GroupID on every path.
-        groupID = details.getGroupID();
         OrganizationInteracter organizationInteracter = new OrganizationInteracter();
-        organizationInteracter.getDetails(groupID, this);
+        organizationInteracter.getDetails(details.getGroupID(), this);
 
         // A video path triggers an attachment lookup. Its reply reloads the page with a video
         // element above this same content.
