@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixtaria.android.lzzgw.activity.MainActivity;
 import com.ixtaria.android.lzzgw.activity.SimpleActivity;
+import com.ixtaria.android.lzzgw.business.UrlConst;
 import com.ixtaria.android.lzzgw.fragment.AdviceSuggestionsFragment;
 import com.ixtaria.android.lzzgw.fragment.ApplyOnlineFragment;
 import com.ixtaria.android.lzzgw.fragment.InteractionFragment;
@@ -29,6 +30,7 @@ import static com.ixtaria.android.lzzgw.PartyOnlineTest.row;
 import static com.ixtaria.android.lzzgw.PartyOnlineTest.tapRow;
 import static com.ixtaria.android.lzzgw.PartyOnlineTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +148,18 @@ public class InteractionModulesTest extends AppTestBase {
         ListView list = list(qa);
         waitForRows(list, 20);
         assertEquals("党费怎么交", row(list, 0, R.id.text_artilcs_title));
+        String server = UrlConst.getServerUrl();
+        UrlConst.setServerUrl("http://127.0.0.1:1/");
+        list.setSelection(19);
+        idleUntil("the failed load", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "请求失败".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        UrlConst.setServerUrl(server);
+        list.setSelection(0);
+        settle();
         list.setSelection(19);
         waitForRows(list, 25);
         assertEquals("问题1", row(list, 24, R.id.text_artilcs_title));
@@ -186,6 +200,7 @@ public class InteractionModulesTest extends AppTestBase {
         assertEquals("发起人：李秀兰", text(page, R.id.text_activities_author));
         assertEquals("所属组织：市直机关工委", text(page, R.id.text_activities_src));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("upload/qa.mp4\"/></video></p><p>按月交纳</p>"));
+        assertFalse("a user's text runs no script", web.getSettings().getJavaScriptEnabled());
     }
 
     @Test

@@ -182,6 +182,7 @@ public class PartyOnlineTest extends AppTestBase {
         tapRow(list, 0);
         SimpleActivity details = next(SimpleActivity.class);
         assertEquals(14, details.getIntent().getIntExtra("type", 0));
+        assertFalse("a user's text runs no script", ((WebView) details.findViewById(R.id.web_details)).getSettings().getJavaScriptEnabled());
         final TextView count = details.findViewById(R.id.btn_comment);
         idleUntil("the comment count", new Callable<Boolean>() {
             @Override

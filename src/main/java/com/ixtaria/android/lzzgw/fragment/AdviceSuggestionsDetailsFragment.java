@@ -64,7 +64,7 @@ public class AdviceSuggestionsDetailsFragment extends BaseFragment
         btnComment.setText("评论");
         btnComment.setOnClickListener(this);
         WebSettings webSettings = webActivitiesDetails.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
 

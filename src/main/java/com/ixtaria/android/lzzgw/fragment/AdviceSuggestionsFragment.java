@@ -137,6 +137,9 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -150,12 +153,11 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (listAdviceSuggestions.getAdapter() != null && position >= listAdviceSuggestions.getHeaderViewsCount() &&
-                position != listAdviceSuggestions.getAdapter().getCount() +
-                        listAdviceSuggestions.getHeaderViewsCount() +
-                        listAdviceSuggestions.getFooterViewsCount()) {
+                position < listAdapter.getCount() +
+                        listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 13);
-            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position));
+            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

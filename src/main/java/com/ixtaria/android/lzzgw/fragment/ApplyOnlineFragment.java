@@ -138,6 +138,9 @@ public class ApplyOnlineFragment extends BaseFragment implements SwipeRefreshLay
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -151,10 +154,10 @@ public class ApplyOnlineFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        if (listApplyOnline.getAdapter() != null && position >= listApplyOnline.getHeaderViewsCount() && position != listApplyOnline.getAdapter().getCount() + listApplyOnline.getHeaderViewsCount() + listApplyOnline.getFooterViewsCount()) {
+        if (listApplyOnline.getAdapter() != null && position >= listApplyOnline.getHeaderViewsCount() && position < listAdapter.getCount() + listApplyOnline.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 16);
-            bundle.putParcelable("applyOnline", (Parcelable) listAdapter.getList().get(position));
+            bundle.putParcelable("applyOnline", (Parcelable) listAdapter.getList().get(position - listApplyOnline.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

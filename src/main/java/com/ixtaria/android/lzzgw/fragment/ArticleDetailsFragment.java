@@ -89,7 +89,7 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
         btnGood = (Button) getView(view, R.id.btn_good);
 
         WebSettings webSettings = webArticlesDetails.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
 

@@ -313,6 +313,9 @@ public class ArticleListFragment extends BaseFragment implements SwipeRefreshLay
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -327,7 +330,7 @@ public class ArticleListFragment extends BaseFragment implements SwipeRefreshLay
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions include the header views, so the header count is subtracted to index the
         // adapter's list.
-        if ((position >= listArticles.getHeaderViewsCount() && position != (articlesListAdapter.getCount() + listArticles.getHeaderViewsCount() + listArticles.getFooterViewsCount()))) {
+        if ((position >= listArticles.getHeaderViewsCount() && position < articlesListAdapter.getCount() + listArticles.getHeaderViewsCount())) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 9);
             // The article goes under "article", the key ArticleDetailsFragment reads its Article

@@ -143,6 +143,9 @@ public class CreateCivilizedOrgansFragment extends BaseFragment implements
         if(page==1){
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
 
     }
@@ -156,16 +159,16 @@ public class CreateCivilizedOrgansFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Header rows and the position past adapter, header and footer counts open nothing.
+        // Header rows and the footer rows after the items open nothing.
         if(listCivilizedOrgans.getAdapter()!=null&&position >= listCivilizedOrgans
                 .getHeaderViewsCount()//列表头
-                && position != listCivilizedOrgans.getAdapter().getCount() + listCivilizedOrgans.getHeaderViewsCount() + listCivilizedOrgans.getFooterViewsCount()){//列表尾
+                && position < listAdapter.getCount() + listCivilizedOrgans.getHeaderViewsCount()){//列表尾
 
             Bundle bundle=new Bundle();
             bundle.putInt("type", 24);
             bundle.putParcelable("createCivilizedOrgans",
                     (Parcelable) listAdapter.getList()
-                            .get(position));
+                            .get(position - listCivilizedOrgans.getHeaderViewsCount()));
             openActivity(SimpleActivity.class,bundle);
         }
     }

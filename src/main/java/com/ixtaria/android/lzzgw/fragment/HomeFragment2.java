@@ -276,6 +276,9 @@ public class HomeFragment2 extends BaseFragment implements
         if(page==1){
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
 
     }
@@ -293,7 +296,7 @@ public class HomeFragment2 extends BaseFragment implements
         // The header and the trailing footer position are skipped. The row index is then shifted
         // by the header count.
         if(position >= listArticles.getHeaderViewsCount()//列表头
-                && position != articlesListAdapter.getCount() + listArticles.getHeaderViewsCount() + listArticles.getFooterViewsCount()){//列表尾
+                && position < articlesListAdapter.getCount() + listArticles.getHeaderViewsCount()){//列表尾
 
             Bundle bundle=new Bundle();
             bundle.putInt("type", 9);

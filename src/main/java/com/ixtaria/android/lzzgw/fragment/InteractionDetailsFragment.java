@@ -67,9 +67,9 @@ public class InteractionDetailsFragment extends BaseFragment implements OnUserIn
         btnComment.setText("咨询");
         btnComment.setOnClickListener(this);
 
-        //设置 WebView 属性，能够执行Javascript脚本
+        // The body is text that users write, so the WebView runs no script in it.
         WebSettings webSettings = webActivitiesDetails.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
 

@@ -142,6 +142,9 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -156,12 +159,11 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (listAdviceSuggestions.getAdapter() != null
                 && position >= listAdviceSuggestions.getHeaderViewsCount()
-                && position != listAdviceSuggestions.getAdapter().getCount()
-                + listAdviceSuggestions.getHeaderViewsCount()
-                + listAdviceSuggestions.getFooterViewsCount()) {
+                && position < listAdapter.getCount()
+                + listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 15);
-            bundle.putParcelable("interaction",(Parcelable) listAdapter.getList().get(position));
+            bundle.putParcelable("interaction",(Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

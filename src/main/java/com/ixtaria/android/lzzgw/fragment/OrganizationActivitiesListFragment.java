@@ -178,6 +178,9 @@ public class OrganizationActivitiesListFragment extends BaseFragment implements
         if(page == 1){
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 

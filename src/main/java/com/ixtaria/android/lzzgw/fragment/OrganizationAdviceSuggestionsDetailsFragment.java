@@ -76,7 +76,7 @@ public class OrganizationAdviceSuggestionsDetailsFragment extends BaseFragment i
 		btnComment.setOnClickListener(this);
 		
 		WebSettings webSettings = webActivitiesDetails.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		webSettings.setJavaScriptEnabled(false);
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webSettings.setLoadWithOverviewMode(true);
 

@@ -130,6 +130,9 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -144,10 +147,10 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (listOrganizationLife.getAdapter() != null &&
                 position >= listOrganizationLife.getHeaderViewsCount() &&
-                position != listOrganizationLife.getAdapter().getCount() + listOrganizationLife.getHeaderViewsCount() + listOrganizationLife.getFooterViewsCount()) {
+                position < listAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 14);
-            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position));
+            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -65,7 +65,7 @@ public class OrganizationLifeDetailsFragment extends BaseFragment implements OnO
         view.findViewById(R.id.layout_article_options).setVisibility(View.GONE);
 
         WebSettings webSettings = webActivitiesDetails.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
 

@@ -124,6 +124,9 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -136,12 +139,11 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        if (listOrganizationLife.getAdapter() != null && position >= listOrganizationLife.getHeaderViewsCount() && position != (listOrganizationLife.getAdapter().getCount() + listOrganizationLife.getHeaderViewsCount()
-                + listOrganizationLife.getFooterViewsCount())) {
+        if (listOrganizationLife.getAdapter() != null && position >= listOrganizationLife.getHeaderViewsCount() && position < activitiesListAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
             //进入详情页面
             Bundle bundle = new Bundle();
             bundle.putInt("type", 12);
-            bundle.putParcelable("organizationActivities", (Parcelable) activitiesListAdapter.getList().get(position));
+            bundle.putParcelable("organizationActivities", (Parcelable) activitiesListAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -223,9 +223,8 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
         if (activitiesListAdapter != null) {
             //点击头部和底部没有意义
             if (position >= listPartyExamActivities.getHeaderViewsCount()
-                    && position != (activitiesListAdapter.getCount()
-                    + listPartyExamActivities.getHeaderViewsCount())
-                    + listPartyExamActivities.getFooterViewsCount()) {
+                    && position < activitiesListAdapter.getCount()
+                    + listPartyExamActivities.getHeaderViewsCount()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 11);
                 bundle.putParcelable("partyExamActivities", (Parcelable) activitiesListAdapter.getList().get(position - listPartyExamActivities.getHeaderViewsCount()));

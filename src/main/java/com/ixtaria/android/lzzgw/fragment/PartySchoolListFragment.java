@@ -117,6 +117,9 @@ public class PartySchoolListFragment extends BaseFragment implements SwipeRefres
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -130,7 +133,7 @@ public class PartySchoolListFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if(listPartyCourse.getAdapter()!=null && position>=listPartyCourse.getHeaderViewsCount()
-                && position!=listPartyCourse.getAdapter().getCount()+listPartyCourse.getHeaderViewsCount()+listPartyCourse.getFooterViewsCount()){
+                && position<listAdapter.getCount()+listPartyCourse.getHeaderViewsCount()){
             Bundle bundle=new Bundle();
             bundle.putInt("type",9);
             bundle.putParcelable("article", (Parcelable) listAdapter.getList().get(position-listPartyCourse.getHeaderViewsCount()));

@@ -126,6 +126,9 @@ public class PointSetsFragment extends BaseFragment implements SwipeRefreshLayou
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -139,10 +142,10 @@ public class PointSetsFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (listPointSets.getAdapter() != null && position >= listPointSets.getHeaderViewsCount()
-                && position != listPointSets.getAdapter().getCount() + listPointSets.getHeaderViewsCount() + listPointSets.getFooterViewsCount()) {
+                && position < listAdapter.getCount() + listPointSets.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 17);
-            bundle.putParcelable("pointSets", (Parcelable) listAdapter.getList().get(position));
+            bundle.putParcelable("pointSets", (Parcelable) listAdapter.getList().get(position - listPointSets.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -226,6 +226,9 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
         if (page == 1) {
             layoutNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
+        } else {
+            // The page asked for showed nothing, so the next load-more asks for it again.
+            page--;
         }
     }
 
@@ -260,9 +263,9 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Taps before the header count, or at index count + headers + footers, open nothing.
+        // Taps on a header row, or on a footer row after the items, open nothing.
         if (position < listArticles.getHeaderViewsCount() ||
-                position == articlesListAdapter.getCount() + listArticles.getHeaderViewsCount() + listArticles.getFooterViewsCount()){
+                position >= articlesListAdapter.getCount() + listArticles.getHeaderViewsCount()){
             return;
         }
         lookArticle(position);
