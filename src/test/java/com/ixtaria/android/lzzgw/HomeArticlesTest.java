@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -34,6 +35,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -265,6 +267,12 @@ public class HomeArticlesTest extends AppTestBase {
         keyword.setText("头条");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForRows(list, 2);
+
+        keyword.setText("");
+        SwipeRefreshLayout pull = search.findViewById(R.id.swipe_refresh_layout);
+        pull.setRefreshing(true);
+        search.onRefresh();
+        assertFalse("a pull with no keyword stops", pull.isRefreshing());
     }
 
     @Test

@@ -9,10 +9,12 @@ import com.ixtaria.android.lzzgw.activity.StartActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTestBase {
@@ -40,5 +42,15 @@ public class StartTest extends AppTestBase {
         waitForRows(list, 2);
         assertEquals("主题党日", ((TextView) list.getChildAt(list.getHeaderViewsCount())
                 .findViewById(R.id.text_artilcs_title)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimeOpensNothing() throws Exception {
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Thread.sleep(5500);
+        settle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -77,6 +77,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+    }
+
+    @Override
     protected void initView(int layoutID) {
         super.initView(layoutID);
 

@@ -84,12 +84,13 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     /**
      * Queries whatever page the field holds, so callers set page first. An empty or blank keyword
-     * only marks the field and sends no request.
+     * only marks the field, stops the refresh or load and sends no request.
      */
     private void search(){
         String keyword = mEditSearch.getText().toString().trim();
         if(keyword.isEmpty()){
             mEditSearch.setError(Html.fromHtml("<font color=#FFFFFF>请输入关键字</font>"));
+            stopRefeshOrLoad();
         } else {
             ArticleInteracter interacter = new ArticleInteracter();
             interacter.search(groupID,keyword, page, pageSize,this);

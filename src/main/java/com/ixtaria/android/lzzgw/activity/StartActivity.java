@@ -39,6 +39,8 @@ public class StartActivity extends BaseActivity {
      */
     private int[] bgResId = {R.drawable.bg_start_1, R.drawable.bg_start_2, R.drawable.bg_start_3};
 
+    private Timer timer;
+
     /**
      * The timer fires on its own thread. This handler was created on the main thread, so gotoPage
      * runs there.
@@ -110,9 +112,16 @@ public class StartActivity extends BaseActivity {
         };
 
         // A daemon timer does not keep the process alive by itself; it opens the main page after 5
-        // seconds.
-        Timer timer = new Timer(true);
+        // seconds, unless the splash is left before.
+        timer = new Timer(true);
         timer.schedule(task, 5000);//延时5000ms
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        handler.removeMessages(TIME_UP);
     }
 
     private void gotoPage() {
