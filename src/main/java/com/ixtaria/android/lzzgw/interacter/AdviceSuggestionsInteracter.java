@@ -334,11 +334,16 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                if (!result.isError()){
-                    listener.onResult(200, result.getMessage());
-                }else {
-                    listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()){
+                        listener.onResult(200, result.getMessage());
+                    }else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -363,11 +368,16 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                if (!result.isError()){
-                    listener.onResult(200, result.getMessage());
-                }else {
-                    listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()){
+                        listener.onResult(200, result.getMessage());
+                    }else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -387,8 +397,13 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    listener.onMessage(result.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
             }
         });
     }
@@ -412,11 +427,16 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                if (!result.isError()){
-                    listener.onResult(200, result.getMessage());
-                }else {
-                    listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()){
+                        listener.onResult(200, result.getMessage());
+                    }else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -441,11 +461,16 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                if (!result.isError()){
-                    listener.onResult(200, result.getMessage());
-                }else {
-                    listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()){
+                        listener.onResult(200, result.getMessage());
+                    }else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -465,8 +490,13 @@ public class AdviceSuggestionsInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-                listener.onMessage(result.getMessage());
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    listener.onMessage(result.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
             }
         });
     }

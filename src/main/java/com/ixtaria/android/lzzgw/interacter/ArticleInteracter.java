@@ -459,15 +459,18 @@ public class ArticleInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
 
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-
-                if(!result.isError()){
-                    listener.onResult(200, result.getMessage());
-                }else{
-                    listener.onMessage(result.getMessage());
+                    if(!result.isError()){
+                        listener.onResult(200, result.getMessage());
+                    }else{
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
-
             }
         });
     }
@@ -493,15 +496,18 @@ public class ArticleInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
 
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
-
-                if (!result.isError()) {
-                    listener.onResult(200, result.getMessage());
-                } else {
-                    listener.onMessage(result.getMessage());
+                    if (!result.isError()) {
+                        listener.onResult(200, result.getMessage());
+                    } else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
-
             }
         });
     }
@@ -521,9 +527,18 @@ public class ArticleInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
 
-                listener.deleteSucceed(result.getMessage());
+                    if (!result.isError()) {
+                        listener.deleteSucceed(result.getMessage());
+                    } else {
+                        listener.onMessage(result.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
             }
         });
     }
@@ -541,12 +556,17 @@ public class ArticleInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
 
-                listener.onMessage(result.getMessage());
+                    listener.onMessage(result.getMessage());
 
-                if (!result.isError()) {
-                    listener.coverSucceed();
+                    if (!result.isError()) {
+                        listener.coverSucceed();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -569,12 +589,17 @@ public class ArticleInteracter {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                try {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
 
-                listener.onMessage(result.getMessage());
+                    listener.onMessage(result.getMessage());
 
-                if (!result.isError()) {
-                    listener.onGoodSucceed();
+                    if (!result.isError()) {
+                        listener.onGoodSucceed();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
 

@@ -42,7 +42,7 @@ public class AttachmentsInteracter {
         httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() +"AppAjax/ReadListHandler.ashx", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                listener.onMessage("请求失败");
             }
 
             @Override

@@ -220,11 +220,16 @@ public class InteractionInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                if (!fromJSON.isError()) {
-                    listener.onResult(200,fromJSON.getMessage());
-                } else {
-                    listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    if (!fromJSON.isError()) {
+                        listener.onResult(200,fromJSON.getMessage());
+                    } else {
+                        listener.onMessage(fromJSON.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -251,11 +256,16 @@ public class InteractionInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                if (!fromJSON.isError()) {
-                    listener.onResult(200,fromJSON.getMessage());
-                } else {
-                    listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    if (!fromJSON.isError()) {
+                        listener.onResult(200,fromJSON.getMessage());
+                    } else {
+                        listener.onMessage(fromJSON.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -278,8 +288,13 @@ public class InteractionInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    listener.onMessage(fromJSON.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
             }
         });
     }
@@ -302,10 +317,15 @@ public class InteractionInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                listener.onMessage(fromJSON.getMessage());
-                if (!fromJSON.isError()) {
-                    listener.onCommentSucceed();
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    listener.onMessage(fromJSON.getMessage());
+                    if (!fromJSON.isError()) {
+                        listener.onCommentSucceed();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });

@@ -176,8 +176,13 @@ public class OrganizationActivitiesInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    listener.onMessage(fromJSON.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
+                }
             }
         });
     }
@@ -203,11 +208,16 @@ public class OrganizationActivitiesInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                if (!fromJSON.isError()) {
-                    listener.onResult(200, fromJSON.getMessage());
-                } else {
-                    listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    if (!fromJSON.isError()) {
+                        listener.onResult(200, fromJSON.getMessage());
+                    } else {
+                        listener.onMessage(fromJSON.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });
@@ -234,11 +244,16 @@ public class OrganizationActivitiesInteracter {
 
             @Override
             public void onSuccess(int i, Header[] headers, String result) {
-                Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                if (!fromJSON.isError()) {
-                    listener.onResult(200, fromJSON.getMessage());
-                } else {
-                    listener.onMessage(fromJSON.getMessage());
+                try {
+                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
+                    if (!fromJSON.isError()) {
+                        listener.onResult(200, fromJSON.getMessage());
+                    } else {
+                        listener.onMessage(fromJSON.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });

@@ -131,8 +131,8 @@ public class Organization extends BreezeModel {
     }
 
     /**
-     * Writes the eleven String fields in declaration order. The Parcel constructor reads them back
-     * by position, so the two lists must change together.
+     * Writes the eleven String fields in declaration order, then the children. The Parcel
+     * constructor reads them back by position, so the two lists must change together.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -147,6 +147,7 @@ public class Organization extends BreezeModel {
         dest.writeString(this.CJRIP);
         dest.writeString(this.ZZPX);
         dest.writeString(this.SFQYZD);
+        dest.writeTypedList(this.children);
     }
 
     public Organization() {
@@ -168,6 +169,7 @@ public class Organization extends BreezeModel {
         this.CJRIP = in.readString();
         this.ZZPX = in.readString();
         this.SFQYZD = in.readString();
+        this.children = in.createTypedArrayList(Organization.CREATOR);
     }
 
     /**

@@ -166,6 +166,7 @@ public class VisibleDepartment extends BreezeModel {
         dest.writeString(this.MenuName);
         dest.writeString(this.MenuNo);
         dest.writeString(this.MenuParentNo);
+        dest.writeString(this.MenuUrl);
         dest.writeString(this.IsVisible);
         dest.writeString(this.Sort);
         dest.writeString(this.PrivilegeID);
@@ -190,6 +191,7 @@ public class VisibleDepartment extends BreezeModel {
         this.MenuName = in.readString();
         this.MenuNo = in.readString();
         this.MenuParentNo = in.readString();
+        this.MenuUrl = in.readString();
         this.IsVisible = in.readString();
         this.Sort = in.readString();
         this.PrivilegeID = in.readString();

@@ -6,6 +6,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.ParameterizedType;
 
 import me.taldano.breeze.library.model.ArrayResult;
 import me.taldano.breeze.library.utils.JsonUtils;
@@ -35,7 +36,8 @@ public abstract class ArrayHttpResponseHandler<T> extends
 			String responseString = getResponseString(responseBody,
 					getCharset());
 			arrayResult = JsonUtils.getInstance().fromJSON(responseString,
-					new TypeToken<ArrayResult<T>>(){}.getType());
+					TypeToken.getParameterized(ArrayResult.class, ((ParameterizedType) getClass()
+							.getGenericSuperclass()).getActualTypeArguments()[0]).getType());
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,6 +6,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.ParameterizedType;
 
 import me.taldano.breeze.library.model.ObjectResult;
 import me.taldano.breeze.library.utils.JsonUtils;
@@ -45,7 +46,8 @@ public abstract class ObjectHttpResponseHandler<T> extends AsyncHttpResponseHand
 			String responseString = getResponseString(responseBody,
 					getCharset());
 			objectResult = JsonUtils.getInstance().fromJSON(responseString,
-					new TypeToken<ObjectResult<T>>() {}.getType());
+					TypeToken.getParameterized(ObjectResult.class, ((ParameterizedType) getClass()
+							.getGenericSuperclass()).getActualTypeArguments()[0]).getType());
 
 		} catch (Exception e) {
 			e.printStackTrace();
