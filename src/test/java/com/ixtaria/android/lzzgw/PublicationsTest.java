@@ -242,10 +242,16 @@ public class PublicationsTest extends AppTestBase {
     public void deleteReloadsTheListWithoutTheArticle() throws Exception {
         MainActivity main = publications("admin");
         ListView mine = list(tab(main, PublicationsListFragment.TAB_MY));
+        ListView before = list(tab(publications("admin"), PublicationsListFragment.TAB_MY));
         choose(mine, "要删除的文章", "删除");
         waitForRow(mine, "要删除的文章", false);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(row(mine, "我的另一篇"));
+
+        // A second screen that still lists it is refused, and does not reload as after a delete.
+        choose(before, "要删除的文章", "删除");
+        assertEquals("没有找到要删除的记录", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row(before, "要删除的文章"));
     }
 
     @Test
