@@ -244,6 +244,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     @Override
     public void onMessage(String msg) {
         super.onMessage(msg);
+        // A load-more that failed is asked for again by the next one.
+        if (listArticles.isLoading()) {
+            page--;
+        }
         stopRefeshOrLoad();
     }
 

@@ -123,7 +123,7 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
     @Override
     public void onLoadMore() {
         if (departmentID != null) {
-            // page is raised before the request, and only setPage lowers it again. E.g. with count
+            // page is raised before the request; setPage or a failure lowers it again. E.g. with count
             // 3, page 1 loads pages 2 and 3, then shows the no-more message.
             if (page < count) {
                 LogUtils.error("breeze", "page:" + page + ",count:" + count);
@@ -183,7 +183,10 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
     @Override
     public void onMessage(String msg) {
         super.onMessage(msg);
-
+        // A load-more that failed is asked for again by the next one.
+        if (listPartyExamActivities.isLoading()) {
+            page--;
+        }
         stopRefeshOrLoad();
     }
 

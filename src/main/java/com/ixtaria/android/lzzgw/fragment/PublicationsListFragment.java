@@ -208,6 +208,10 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
     @Override
     public void onMessage(String message) {
         super.onMessage(message);
+        // A load-more that failed is asked for again by the next one.
+        if (listArticles.isLoading()) {
+            page--;
+        }
         stopRefreshOrLoad();
     }
 
