@@ -93,6 +93,7 @@ public class ArticleInteracter {
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    listener.onMessage(e.getMessage());
                 }
             }
         });

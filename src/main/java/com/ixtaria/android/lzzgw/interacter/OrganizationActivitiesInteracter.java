@@ -31,7 +31,7 @@ public class OrganizationActivitiesInteracter {
         RequestParams params = new RequestParams();
 
         params.put("type", "LoadAll");
-        params.put("TableName", "PT_DZB_HD");
+        params.put("TableName", "PT_DZB_HDLX");
         params.put("SelectedFields", "*");
         params.put("strWhere", "1=1");
         params.put("strOrderBy", "ID");

@@ -184,6 +184,8 @@ public class PermissionInteracter {
                             List<VisibleDepartment> list = selectResult.getRows();
                             if (list != null && !list.isEmpty()) {
                                 listener.setVisibleDepartmentList(list);
+                            } else {
+                                listener.onMessage("没有数据");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -54,14 +54,14 @@ public class UpdateInteracter {
 
     public void downloadApk(String url,final OnBreezeListener listener) {
         final File file = new File(FileUtils.getInstance().getSDCard().getPath() +  "/Download/" + StringUtils.getInstance().getFileNameFromURL(url));
-        if(file.exists()){
+        if(!file.exists()){
             try {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        httpUtils.download(HttpUtils.HttpMethod.POST, url, new FileAsyncHttpResponseHandler(file) {
+        httpUtils.download(HttpUtils.HttpMethod.GET, url, new FileAsyncHttpResponseHandler(file) {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
                 listener.onMessage("请求失败");

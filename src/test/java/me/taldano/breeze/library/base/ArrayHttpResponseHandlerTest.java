@@ -10,6 +10,7 @@ import java.util.List;
 
 import cz.msebera.android.httpclient.Header;
 import me.taldano.breeze.library.model.ArrayResult;
+import me.taldano.breeze.library.model.ObjectResult;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,5 +35,21 @@ public class ArrayHttpResponseHandlerTest {
             }
         }.onSuccess(200, null, "{\"data\":[{\"name\":\"支部\"}]}".getBytes(StandardCharsets.UTF_8));
         assertEquals("支部", ((List<Item>) data[0]).get(0).name);
+    }
+
+    @Test
+    public void anObjectHandlerForAModelTypeGivesThatModel() {
+        final Object[] data = new Object[1];
+        new ObjectHttpResponseHandler<Item>() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, ObjectResult<Item> objectResult) {
+                data[0] = objectResult.getData();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseStringBody, Throwable error) {
+            }
+        }.onSuccess(200, null, "{\"data\":{\"name\":\"支部\"}}".getBytes(StandardCharsets.UTF_8));
+        assertEquals("支部", ((Item) data[0]).name);
     }
 }
