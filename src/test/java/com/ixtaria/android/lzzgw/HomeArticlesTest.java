@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: home (both styles), article lists and details, search, organisation choice, push. */
+/** Home (both styles), article lists and details, search, organisation choice, push. */
 public class HomeArticlesTest extends AppTestBase {
     private static final String ARTICLE = "INSERT INTO oBo_Article (ID, ParentID, GroupID, Title, Content, PicPath,"
             + " VedioPath, AddTime, AuthorID, IsVisible) VALUES ";

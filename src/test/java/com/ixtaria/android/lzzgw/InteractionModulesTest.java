@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: questions and answers, advice, point sets and sign-ups (drawer items 5 to 8). */
+/** Questions and answers, advice, point sets and sign-ups (drawer items 5 to 8). */
 public class InteractionModulesTest extends AppTestBase {
     @BeforeClass
     public static void server() throws Exception {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the six tabs of party online (drawer item 3). */
+/** The six tabs of party online (drawer item 3). */
 public class PartyOnlineTest extends AppTestBase {
     @BeforeClass
     public static void server() throws Exception {
