@@ -2,6 +2,7 @@ package com.ixtaria.android.lzzgw;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
@@ -180,7 +181,7 @@ public class HomeArticlesTest extends AppTestBase {
     @Test
     public void cachedOrganisationsAndHomeTypesAreReadAgainAfterThreeDays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("cache", 0).edit()
+        app.getSharedPreferences("cache", Context.MODE_PRIVATE).edit()
                 .putString("organizeList", "[{\"ID\":\"1\",\"ZZMC\":\"旧组织名\",\"SJZZID\":\"0\",\"SFQYZD\":\"True\"}]")
                 .putString("homeArticleType", "[{\"ID\":\"14\",\"Name\":\"旧栏目\"}]").commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("style_home", 1)

@@ -170,7 +170,8 @@ public class InteractionModulesTest extends AppTestBase {
     @Test
     public void aQuestionShowsItsVideoAndItsCommentsWithAuthorAndTimeAndANewCommentReloadsThem() throws Exception {
         InteractionFragment qa = screen("admin", R.id.menu_item_5, InteractionFragment.class);
-        SimpleActivity comments = comments(qa, 15, "咨询（2）", 22);
+        SimpleActivity comments = comments(qa, SimpleActivity.TYPE_INTERACTION_DETAILS, "咨询（2）",
+                SimpleActivity.TYPE_INTERACTION_COMMENT);
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 2);
         View row = commentRow(rows, 0, "李秀兰");
@@ -206,14 +207,15 @@ public class InteractionModulesTest extends AppTestBase {
     @Test
     public void aNewQuestionFromTheEmptyListShowsInIt() throws Exception {
         InteractionFragment qa = screen("zhaolei", R.id.menu_item_5, InteractionFragment.class);
-        postFromTheAddButton(qa, 29, "怎样转组织关系");
+        postFromTheAddButton(qa, SimpleActivity.TYPE_EDIT_INTERACTION, "怎样转组织关系");
         waitForRows(list(qa), 1);
         assertEquals("怎样转组织关系", row(list(qa), 0, R.id.text_artilcs_title));
     }
 
     @Test
     public void adviceShowsItsCommentsWhoseAddButtonIsNotReadyYet() throws Exception {
-        SimpleActivity comments = comments(screen("admin", R.id.menu_item_6, AdviceSuggestionsFragment.class), 13, "评论（1）", 19);
+        SimpleActivity comments = comments(screen("admin", R.id.menu_item_6, AdviceSuggestionsFragment.class), SimpleActivity.TYPE_ADVICESUGGGESTIONS_DETAILS, "评论（1）",
+                SimpleActivity.TYPE_ADVICESUGGGESTIONS_COMMENT);
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 1);
         assertEquals("同意", row(rows, 0, R.id.text_comment_content));
@@ -227,7 +229,7 @@ public class InteractionModulesTest extends AppTestBase {
         waitForRows(list(advice), 1);
         tapAddButton(advice.getView().findViewById(R.id.fab));
         final SimpleActivity form = next(SimpleActivity.class);
-        assertEquals(28, form.getIntent().getIntExtra("type", 0));
+        assertEquals(SimpleActivity.TYPE_EDIT_ADVICESUGGGESTIONS, form.getIntent().getIntExtra("type", 0));
         ((EditText) form.findViewById(R.id.edit_title)).setText("延长开放时间");
         shadowOf(form).clickMenuItem(R.id.action_submit);
         idleUntil("the post", new Callable<Boolean>() {
@@ -244,7 +246,8 @@ public class InteractionModulesTest extends AppTestBase {
 
     @Test
     public void pointSetsShowTheirRepliesWhoseAddButtonIsNotReadyYet() throws Exception {
-        SimpleActivity comments = comments(screen("admin", R.id.menu_item_7, PointSetsFragment.class), 17, "回复（1）", 23);
+        SimpleActivity comments = comments(screen("admin", R.id.menu_item_7, PointSetsFragment.class), SimpleActivity.TYPE_POINT_SETS_DETAILS, "回复（1）",
+                SimpleActivity.TYPE_POINT_SETS_COMMENT);
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 1);
         assertEquals("我来", row(rows, 0, R.id.text_comment_content));
@@ -254,7 +257,8 @@ public class InteractionModulesTest extends AppTestBase {
 
     @Test
     public void aSignUpShowsTheFieldsItsAuthorFilledInAndTheAddButtonShowsBackTheText() throws Exception {
-        SimpleActivity comments = comments(screen("admin", R.id.menu_item_8, ApplyOnlineFragment.class), 16, "报名（1）", 18);
+        SimpleActivity comments = comments(screen("admin", R.id.menu_item_8, ApplyOnlineFragment.class), SimpleActivity.TYPE_APPlY_ONLINE_DETAILS, "报名（1）",
+                SimpleActivity.TYPE_APPlY_ONLINE_COMMENT);
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 1);
         final View row = commentRow(rows, 0, "李秀兰");

@@ -1,5 +1,6 @@
 package com.ixtaria.android.lzzgw;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -118,7 +119,7 @@ public class PartyExamActivitiesTest extends AppTestBase {
     @Test
     public void cachedDepartmentsServeForThreeDaysThenAreReadAgain() throws Exception {
         login("admin", "123456");
-        RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).edit().putString(
+        RuntimeEnvironment.getApplication().getSharedPreferences("cache", Context.MODE_PRIVATE).edit().putString(
                 "partyExamActivitiesVisibleDepartments", "[{\"MenuName\":\"旧部门\",\"MenuUrl\":\"List.aspx?BM=XCB\"}]").commit();
         lastRead(System.currentTimeMillis() - 3 * DAY + 60000);
         MainActivity main = openTabs(1);

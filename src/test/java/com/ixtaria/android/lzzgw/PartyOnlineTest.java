@@ -137,7 +137,7 @@ public class PartyOnlineTest extends AppTestBase {
     @Test
     public void aNewActivityIsPostedAndShowsWhenTheEmptyListIsRefreshed() throws Exception {
         OrganizationLifeListFragment life = tab("zhaolei", OrganizationLifeListFragment.class);
-        postFromTheAddButton(life, 26, "主题党日");
+        postFromTheAddButton(life, SimpleActivity.TYPE_EDIT_ORG_LIFE, "主题党日");
         ListView list = life.getView().findViewById(R.id.load_more_list);
         waitForRows(list, 1);
         assertEquals("主题党日", row(list, 0, R.id.text_artilcs_title));
@@ -170,7 +170,7 @@ public class PartyOnlineTest extends AppTestBase {
         waitForRows(list, 1);
         tapRow(list, 0);
         SimpleActivity article = next(SimpleActivity.class);
-        assertEquals(9, article.getIntent().getIntExtra("type", 0));
+        assertEquals(SimpleActivity.TYPE_ARTICLE_DETAILS, article.getIntent().getIntExtra("type", 0));
         settle();
         assertEquals("党课：初心使命", text(article.findViewById(R.id.layout_content), R.id.text_artilcs_title));
     }
@@ -181,7 +181,7 @@ public class PartyOnlineTest extends AppTestBase {
         waitForRows(list, 1);
         tapRow(list, 0);
         SimpleActivity details = next(SimpleActivity.class);
-        assertEquals(14, details.getIntent().getIntExtra("type", 0));
+        assertEquals(SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_DETAILS, details.getIntent().getIntExtra("type", 0));
         assertFalse("a user's text runs no script", ((WebView) details.findViewById(R.id.web_details)).getSettings().getJavaScriptEnabled());
         final TextView count = details.findViewById(R.id.btn_comment);
         idleUntil("the comment count", new Callable<Boolean>() {
@@ -192,7 +192,7 @@ public class PartyOnlineTest extends AppTestBase {
         });
         click(count);
         SimpleActivity comments = next(SimpleActivity.class);
-        assertEquals(20, comments.getIntent().getIntExtra("type", 0));
+        assertEquals(SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_COMMENT, comments.getIntent().getIntExtra("type", 0));
         ListView rows = comments.findViewById(R.id.load_more_list);
         waitForRows(rows, 2);
         assertEquals("赞成", row(rows, 0, R.id.text_comment_content));
@@ -201,7 +201,7 @@ public class PartyOnlineTest extends AppTestBase {
     @Test
     public void aNewAdviceToTheOrganisationShowsWhenTheEmptyListIsRefreshed() throws Exception {
         OrganizationAdviceSuggestionsFragment advice = tab("zhaolei", OrganizationAdviceSuggestionsFragment.class);
-        postFromTheAddButton(advice, 27, "多开展活动");
+        postFromTheAddButton(advice, SimpleActivity.TYPE_EDIT_ORG_ADVICESUGGGESTIONS, "多开展活动");
         ListView list = advice.getView().findViewById(R.id.load_more_list);
         waitForRows(list, 1);
         assertEquals("多开展活动", row(list, 0, R.id.text_artilcs_title));

@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         switch (id){
             case R.id.action_settings:
-                bundle.putInt("type",3);
+                bundle.putInt("type", SimpleActivity.TYPE_SETTING);
                 openActivity(SimpleActivity.class,bundle,false);
                 break;
             case R.id.action_search:
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 openActivity(SearchActivity.class,bundle,false);
                 break;
             case R.id.action_feedback:
-                bundle.putInt("type",4);
+                bundle.putInt("type", SimpleActivity.TYPE_FEEDBACK);
                 openActivity(SimpleActivity.class,bundle,false);
                 break;
         }
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             String md5=DigestUtils.md5Hex(key);
             String url="http://ebook.example/content/auth.aspx?sitetype=wap&account="+App.USER.getDLMC()+"&Signkey="+md5;
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);
             intent.setData(uri);
             startActivity(intent);
@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.layout_user:
                 if(App.USER!=null){
                    bundle=new Bundle();
-                    bundle.putInt("type",6);
+                    bundle.putInt("type", SimpleActivity.TYPE_USER_CENTER);
                     openActivity(SimpleActivity.class,bundle,false);
                 }else{
                     openActivity(LoginActivity.class);
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
                     startActivity(intent);

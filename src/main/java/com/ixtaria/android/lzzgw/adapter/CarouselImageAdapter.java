@@ -123,9 +123,9 @@ public class CarouselImageAdapter extends BaseAdapter {
         @Override
         public void onClick(View view) {
             Bundle bundle = new Bundle();
-            // SimpleActivity receives the tapped article under "article" and the value 9 under
-            // "type".
-            bundle.putInt("type", 9);
+            // SimpleActivity receives the tapped article under "article" and TYPE_ARTICLE_DETAILS
+            // under "type".
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             bundle.putParcelable("article", carousel);
             Intent intent = new Intent(context, SimpleActivity.class);
             intent.putExtras(bundle);

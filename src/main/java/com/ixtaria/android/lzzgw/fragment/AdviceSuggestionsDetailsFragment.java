@@ -142,7 +142,7 @@ public class AdviceSuggestionsDetailsFragment extends BaseFragment
         switch (v.getId()) {
             case R.id.btn_comment:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 19);
+                bundle.putInt("type", SimpleActivity.TYPE_ADVICESUGGGESTIONS_COMMENT);
                 bundle.putParcelable("adviceSuggestions", details);
                 openActivity(SimpleActivity.class, bundle);
                 break;

@@ -156,7 +156,7 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
                 position < listAdapter.getCount() +
                         listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 13);
+            bundle.putInt("type", SimpleActivity.TYPE_ADVICESUGGGESTIONS_DETAILS);
             bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
@@ -212,7 +212,7 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
         switch (v.getId()) {
             case R.id.fab:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 28);
+                bundle.putInt("type", SimpleActivity.TYPE_EDIT_ADVICESUGGGESTIONS);
                 bundle.putInt(AdviceSuggestionsEditFragment.EDIT_TYPE, AdviceSuggestionsEditFragment.TYPE_NEW);
                 openActivity(SimpleActivity.class, bundle);
                 break;

@@ -150,7 +150,7 @@ public class ApplyOnlineDetailsFragment extends BaseFragment implements OnUserIn
                 Bundle bundle = new Bundle();
                 // details goes under "applyOnline", the same key ApplyOnlineCommentFragment reads
                 // its item from.
-                bundle.putInt("type", 18);
+                bundle.putInt("type", SimpleActivity.TYPE_APPlY_ONLINE_COMMENT);
                 bundle.putParcelable("applyOnline", details);
                 openActivity(SimpleActivity.class, bundle);
                 break;

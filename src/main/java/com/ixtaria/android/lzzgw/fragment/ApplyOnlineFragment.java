@@ -156,7 +156,7 @@ public class ApplyOnlineFragment extends BaseFragment implements SwipeRefreshLay
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (listApplyOnline.getAdapter() != null && position >= listApplyOnline.getHeaderViewsCount() && position < listAdapter.getCount() + listApplyOnline.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 16);
+            bundle.putInt("type", SimpleActivity.TYPE_APPlY_ONLINE_DETAILS);
             bundle.putParcelable("applyOnline", (Parcelable) listAdapter.getList().get(position - listApplyOnline.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }

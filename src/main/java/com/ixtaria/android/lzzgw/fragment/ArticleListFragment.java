@@ -332,7 +332,7 @@ public class ArticleListFragment extends BaseFragment implements SwipeRefreshLay
         // adapter's list.
         if ((position >= listArticles.getHeaderViewsCount() && position < articlesListAdapter.getCount() + listArticles.getHeaderViewsCount())) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 9);
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             // The article goes under "article", the key ArticleDetailsFragment reads its Article
             // from.
             bundle.putParcelable("article", (Parcelable) articlesListAdapter.getList().get(position - listArticles.getHeaderViewsCount()));

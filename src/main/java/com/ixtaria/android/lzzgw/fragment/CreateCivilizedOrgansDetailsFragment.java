@@ -178,7 +178,7 @@ public class CreateCivilizedOrgansDetailsFragment extends BaseFragment implement
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         // A child row opens its own details under "createCivilizedOrgans".
-                        bundle.putInt("type", 24);
+                        bundle.putInt("type", SimpleActivity.TYPE_CREATE_CIVILIZED_ORGANS_DETAILS);
                         bundle.putParcelable("createCivilizedOrgans", activities);
                         openActivity(SimpleActivity.class, bundle);
                     }

@@ -165,7 +165,7 @@ public class CreateCivilizedOrgansFragment extends BaseFragment implements
                 && position < listAdapter.getCount() + listCivilizedOrgans.getHeaderViewsCount()){//列表尾
 
             Bundle bundle=new Bundle();
-            bundle.putInt("type", 24);
+            bundle.putInt("type", SimpleActivity.TYPE_CREATE_CIVILIZED_ORGANS_DETAILS);
             bundle.putParcelable("createCivilizedOrgans",
                     (Parcelable) listAdapter.getList()
                             .get(position - listCivilizedOrgans.getHeaderViewsCount()));

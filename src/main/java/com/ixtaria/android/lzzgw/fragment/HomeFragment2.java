@@ -299,20 +299,20 @@ public class HomeFragment2 extends BaseFragment implements
                 && position < articlesListAdapter.getCount() + listArticles.getHeaderViewsCount()){//列表尾
 
             Bundle bundle=new Bundle();
-            bundle.putInt("type", 9);
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             bundle.putParcelable("article", (Parcelable) articlesListAdapter.getList().get(position- listArticles.getHeaderViewsCount()));
             openActivity(SimpleActivity.class,bundle);
         }
     }
 
     /**
-     * Only the ten header entries register this listener. Each opens type 25 with a fixed title
-     * and article type ID. Any other ID leaves both unset.
+     * Only the ten header entries register this listener. Each opens TYPE_ARTICLE_LIST with a fixed
+     * title and article type ID. Any other ID leaves both unset.
      */
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type",25);
+        bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_LIST);
         ArticleType articleType = new ArticleType();
         switch (v.getId()){
             case R.id.layout_news:

@@ -145,7 +145,7 @@ public class InteractionDetailsFragment extends BaseFragment implements OnUserIn
         switch (v.getId()) {
             case R.id.btn_comment:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type",22);
+                bundle.putInt("type", SimpleActivity.TYPE_INTERACTION_COMMENT);
                 bundle.putParcelable("interaction",details);
                 openActivity(SimpleActivity.class,bundle);
                 break;

@@ -162,7 +162,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
                 && position < listAdapter.getCount()
                 + listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 15);
+            bundle.putInt("type", SimpleActivity.TYPE_INTERACTION_DETAILS);
             bundle.putParcelable("interaction",(Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
@@ -218,7 +218,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
         switch (v.getId()) {
             case R.id.fab:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type",29);
+                bundle.putInt("type", SimpleActivity.TYPE_EDIT_INTERACTION);
                 bundle.putInt(InteractionEditFragment.EDIT_TYPE, InteractionEditFragment.TYPE_NEW);
                 openActivity(SimpleActivity.class,bundle);
                 break;

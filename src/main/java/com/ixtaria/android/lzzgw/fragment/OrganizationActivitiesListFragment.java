@@ -194,7 +194,7 @@ public class OrganizationActivitiesListFragment extends BaseFragment implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type",9);
+        bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
         // ListView positions count header views, so they are subtracted to index the adapter's
         // list.
         bundle.putParcelable("organizationActivities",(Parcelable)activitiesListAdapter.getList().get(position - listOrganizationActivities.getHeaderViewsCount()));

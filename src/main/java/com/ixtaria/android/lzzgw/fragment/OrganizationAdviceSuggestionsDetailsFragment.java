@@ -161,7 +161,7 @@ public class OrganizationAdviceSuggestionsDetailsFragment extends BaseFragment i
 		switch (v.getId()) {
 			case R.id.btn_comment:
 				Bundle bundle = new Bundle();
-				bundle.putInt("type",20);
+				bundle.putInt("type", SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_COMMENT);
 				bundle.putParcelable("adviceSuggestions", details);
 				openActivity(SimpleActivity.class,bundle);
 				break;

@@ -149,7 +149,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
                 position >= listOrganizationLife.getHeaderViewsCount() &&
                 position < listAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 14);
+            bundle.putInt("type", SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_DETAILS);
             bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
@@ -204,7 +204,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
         switch (v.getId()){
             case R.id.fab:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 27);
+                bundle.putInt("type", SimpleActivity.TYPE_EDIT_ORG_ADVICESUGGGESTIONS);
                 bundle.putInt(OrganizationAdviceSuggestionsEditFragment.EDIT_TYPE, OrganizationAdviceSuggestionsEditFragment.TYPE_NEW);
                 openActivity(SimpleActivity.class, bundle);
                 break;

@@ -82,7 +82,7 @@ public class OrganizationFragment extends BaseFragment implements OnOrganization
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 8);
+                bundle.putInt("type", SimpleActivity.TYPE_ORGANIZATION);
                 bundle.putParcelable("organization", (Parcelable) organizations.get(which));
                 openActivity(SimpleActivity.class, bundle);
             }
@@ -123,7 +123,7 @@ public class OrganizationFragment extends BaseFragment implements OnOrganization
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 7);
+        bundle.putInt("type", SimpleActivity.TYPE_USER_INFO);
         bundle.putParcelable("userInfo", (Parcelable) ((UserListAdpater) listMember.getAdapter()).getList().get(position));
         openActivity(SimpleActivity.class, bundle);
     }

@@ -142,7 +142,7 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
         if (listOrganizationLife.getAdapter() != null && position >= listOrganizationLife.getHeaderViewsCount() && position < activitiesListAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
             //进入详情页面
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 12);
+            bundle.putInt("type", SimpleActivity.TYPE_ORG_ACTIVITIES_DETAILS);
             bundle.putParcelable("organizationActivities", (Parcelable) activitiesListAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
@@ -196,7 +196,7 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
         switch (v.getId()) {
             case R.id.fab:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 26);
+                bundle.putInt("type", SimpleActivity.TYPE_EDIT_ORG_LIFE);
                 bundle.putInt(OrganizationLifeEditFragment.EDIT_TYPE, OrganizationLifeEditFragment.TYPE_NEW);
                 openActivity(SimpleActivity.class, bundle);
                 break;

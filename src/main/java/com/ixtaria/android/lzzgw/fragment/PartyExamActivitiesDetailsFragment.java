@@ -189,9 +189,9 @@ public class PartyExamActivitiesDetailsFragment extends BaseFragment implements
                     public void onClick(View v) {
 
                         Bundle bundle = new Bundle();
-                        // Uses the same type 11 as the list screen, so each sub-activity opens in
+                        // Uses the same type as the list screen, so each sub-activity opens in
                         // a new detail screen.
-                        bundle.putInt("type", 11);
+                        bundle.putInt("type", SimpleActivity.TYPE_PARTY_ACTIVITIES_DETAILS);
                         bundle.putParcelable("partyExamActivities", activities1);
 
                         //打开详情

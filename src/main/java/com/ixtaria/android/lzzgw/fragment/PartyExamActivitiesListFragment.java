@@ -1,5 +1,6 @@
 package com.ixtaria.android.lzzgw.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -68,7 +69,7 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
             }
         });
         //颜色渐变
-        swipeRefreshLayout.setColorSchemeColors(0xffff0000);
+        swipeRefreshLayout.setColorSchemeColors(Color.RED);
         //刷新事件处理
         swipeRefreshLayout.setOnRefreshListener(this);
         listPartyExamActivities.setOnLoadMoreListener(this);
@@ -229,7 +230,7 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
                     && position < activitiesListAdapter.getCount()
                     + listPartyExamActivities.getHeaderViewsCount()) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 11);
+                bundle.putInt("type", SimpleActivity.TYPE_PARTY_ACTIVITIES_DETAILS);
                 bundle.putParcelable("partyExamActivities", (Parcelable) activitiesListAdapter.getList().get(position - listPartyExamActivities.getHeaderViewsCount()));
 
                 //打开详情

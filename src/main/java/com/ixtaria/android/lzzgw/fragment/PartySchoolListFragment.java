@@ -135,7 +135,7 @@ public class PartySchoolListFragment extends BaseFragment implements SwipeRefres
         if(listPartyCourse.getAdapter()!=null && position>=listPartyCourse.getHeaderViewsCount()
                 && position<listAdapter.getCount()+listPartyCourse.getHeaderViewsCount()){
             Bundle bundle=new Bundle();
-            bundle.putInt("type",9);
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             bundle.putParcelable("article", (Parcelable) listAdapter.getList().get(position-listPartyCourse.getHeaderViewsCount()));
             openActivity(SimpleActivity.class,bundle);
         }

@@ -133,7 +133,7 @@ public class PointSetsDetailsFragment extends BaseFragment implements OnUserInfo
         switch (v.getId()) {
             case R.id.btn_comment:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 23);
+                bundle.putInt("type", SimpleActivity.TYPE_POINT_SETS_COMMENT);
                 bundle.putParcelable("pointSets", details);
                 openActivity(SimpleActivity.class, bundle);
                 break;

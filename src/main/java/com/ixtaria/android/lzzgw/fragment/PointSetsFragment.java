@@ -144,7 +144,7 @@ public class PointSetsFragment extends BaseFragment implements SwipeRefreshLayou
         if (listPointSets.getAdapter() != null && position >= listPointSets.getHeaderViewsCount()
                 && position < listAdapter.getCount() + listPointSets.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 17);
+            bundle.putInt("type", SimpleActivity.TYPE_POINT_SETS_DETAILS);
             bundle.putParcelable("pointSets", (Parcelable) listAdapter.getList().get(position - listPointSets.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }

@@ -50,23 +50,21 @@ public class PublicationsFragment extends BaseFragment implements OnArticleTypeL
 
         PublicationsListFragment myFragment = new PublicationsListFragment();
         Bundle bundleMy = new Bundle();
-        // tabType values must match PublicationsListFragment: TAB_MY 0, TAB_NOT_CHECK 1, TAB_ALL
-        // 3.
-        bundleMy.putInt("tabType",0);
+        bundleMy.putInt("tabType", PublicationsListFragment.TAB_MY);
         myFragment.setArguments(bundleMy);
         titles.add("我的");
         fragments.add(myFragment);
 
         PublicationsListFragment notCheckFragment = new PublicationsListFragment();
         Bundle bundleNotCheck = new Bundle();
-        bundleNotCheck.putInt("tabType",1);
+        bundleNotCheck.putInt("tabType", PublicationsListFragment.TAB_NOT_CHECK);
         notCheckFragment.setArguments(bundleNotCheck);
         titles.add("待审核");
         fragments.add(notCheckFragment);
 
         PublicationsListFragment allFragment = new PublicationsListFragment();
         Bundle bundleAll = new Bundle();
-        bundleAll.putInt("tabType",3);
+        bundleAll.putInt("tabType", PublicationsListFragment.TAB_ALL);
         allFragment.setArguments(bundleAll);
         titles.add("所有文章");
         fragments.add(allFragment);

@@ -248,8 +248,8 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
         switch (v.getId()) {
             case R.id.fab:
                 Bundle bundle = new Bundle();
-                // "type" 10 is the value this class also sends for editing. Viewing sends 9.
-                bundle.putInt("type",10);
+                // TYPE_ARTICLE_EDIT is also what this class sends for editing; viewing sends TYPE_ARTICLE_DETAILS.
+                bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_EDIT);
                 bundle.putInt("editType",PublicationsEditFragment.TYPE_NEW);
                 openActivity(SimpleActivity.class,bundle);
                 break;
@@ -331,7 +331,7 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
         if (articlesListAdapter != null){
             Article article = (Article)articlesListAdapter.getItem(position);
             Bundle bundle = new Bundle();
-            bundle.putInt("type",10);
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_EDIT);
             bundle.putInt("editType",PublicationsEditFragment.TYPE_EDIT);
             bundle.putParcelable("article",article);
             openActivity(SimpleActivity.class,bundle);
@@ -342,7 +342,7 @@ public class PublicationsListFragment extends BaseFragment implements View.OnCli
         if (articlesListAdapter != null){
             Article article = (Article)articlesListAdapter.getItem(position);
             Bundle bundle = new Bundle();
-            bundle.putInt("type",9);
+            bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             bundle.putParcelable("article",article);
             openActivity(SimpleActivity.class,bundle);
         }

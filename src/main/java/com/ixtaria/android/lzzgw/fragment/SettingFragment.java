@@ -80,12 +80,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.layout_about:
                 bundle = new Bundle();
-                bundle.putInt("type",2);
+                bundle.putInt("type", SimpleActivity.TYPE_ABOUT);
                 openActivity(SimpleActivity.class, bundle);
                 break;
             case R.id.layout_test:
                 bundle = new Bundle();
-                bundle.putInt("type",1);
+                bundle.putInt("type", SimpleActivity.TYPE_TEST);
                 openActivity(SimpleActivity.class, bundle);
                 break;
         }
@@ -162,7 +162,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri contentUrl = Uri.parse(url);
                     intent.setData(contentUrl);
                     startActivity(intent);

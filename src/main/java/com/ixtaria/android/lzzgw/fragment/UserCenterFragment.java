@@ -106,12 +106,12 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.layout_user:
-                bundle.putInt("type", 7);
+                bundle.putInt("type", SimpleActivity.TYPE_USER_INFO);
                 openActivity(SimpleActivity.class, bundle);
                 break;
             case R.id.layout_org:
                 if (organization != null) {
-                    bundle.putInt("type", 8);
+                    bundle.putInt("type", SimpleActivity.TYPE_ORGANIZATION);
                     bundle.putParcelable("organization", organization);
                     openActivity(SimpleActivity.class, bundle);
                 } else {
