@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw;
 
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,7 +162,7 @@ public class InteractionModulesTest extends AppTestBase {
         list.setSelection(19);
         waitForRows(list, 25);
         assertEquals("问题1", row(list, 24, R.id.text_artilcs_title));
-        ((SwipeRefreshLayout.OnRefreshListener) qa).onRefresh();
+        qa.onRefresh();
         waitForRows(list, 20);
     }
 
@@ -238,7 +237,7 @@ public class InteractionModulesTest extends AppTestBase {
                 return form.isFinishing();
             }
         });
-        ((SwipeRefreshLayout.OnRefreshListener) advice).onRefresh();
+        advice.onRefresh();
         waitForRows(list(advice), 2);
         // The seeded advice is dated ahead, so it stays first whichever test of this class runs first.
         assertEquals("延长开放时间", row(list(advice), 1, R.id.text_artilcs_title));

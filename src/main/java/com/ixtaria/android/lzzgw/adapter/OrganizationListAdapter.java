@@ -28,7 +28,7 @@ public class OrganizationListAdapter extends BreezeAdapter<Organization> {
     public View getView(int position, View view, ViewGroup viewGroup) {
         view = getInflater().inflate(android.R.layout.simple_list_item_single_choice, viewGroup, false);
 
-        TextView textTitleItem = (TextView) ViewHolder.get(view, android.R.id.text1);
+        TextView textTitleItem = ViewHolder.get(view, android.R.id.text1);
 
         textTitleItem.setText(getList().get(position).getZZMC());
 

@@ -31,8 +31,8 @@ public class PartyExamActivitiesListAdapter extends BreezeAdapter<PartyExamActiv
         // both adapters.
         view = getInflater().inflate(R.layout.item_articls, viewGroup, false);
 
-        TextView textTitle = (TextView) ViewHolder.get(view, R.id.text_artilcs_title);
-        TextView textSynopsis = (TextView) ViewHolder.get(view, R.id.text_artilcs_synopsis);
+        TextView textTitle = ViewHolder.get(view, R.id.text_artilcs_title);
+        TextView textSynopsis = ViewHolder.get(view, R.id.text_artilcs_synopsis);
         /** 标题 */
         textTitle.setText(getList().get(position).getHDMC());
         /** 日期 */

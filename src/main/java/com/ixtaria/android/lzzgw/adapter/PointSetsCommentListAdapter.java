@@ -28,8 +28,8 @@ public class PointSetsCommentListAdapter extends BreezeAdapter<PointSetsComment>
     public View getView(int position, View view, ViewGroup viewGroup) {
         view = getInflater().inflate(R.layout.item_comment, viewGroup, false);
 
-        TextView textTitle = (TextView) ViewHolder.get(view, R.id.text_comment_content);
-        TextView textSynopsis = (TextView) ViewHolder.get(view, R.id.text_comment_synopsis);
+        TextView textTitle = ViewHolder.get(view, R.id.text_comment_content);
+        TextView textSynopsis = ViewHolder.get(view, R.id.text_comment_synopsis);
         /** 内容 */
         String content;
         // A null HDMXNR and an empty one both fall back to a fixed placeholder, so the content

@@ -26,8 +26,8 @@ public class TestParamsAdapter extends BreezeAdapter<TestParams> {
     public View getView(int position, View view, ViewGroup viewGroup) {
         view = getInflater().inflate(R.layout.item_test_params, viewGroup, false);
         final TestParams param = getList().get(position);
-        EditText editKey = (EditText) ViewHolder.get(view, R.id.edit_key);
-        EditText editValue = (EditText) ViewHolder.get(view, R.id.edit_value);
+        EditText editKey = ViewHolder.get(view, R.id.edit_key);
+        EditText editValue = ViewHolder.get(view, R.id.edit_value);
         editKey.setText(param.getKey());
         editValue.setText(param.getValue());
         editKey.addTextChangedListener(new Watcher() {

@@ -24,7 +24,7 @@ public class UserListAdpater extends BreezeAdapter<User> {
     public View getView(int position, View view, ViewGroup viewGroup) {
         view = getInflater().inflate(android.R.layout.simple_list_item_1, viewGroup, false);
 
-        TextView textName = (TextView) ViewHolder.get(view, android.R.id.text1);
+        TextView textName = ViewHolder.get(view, android.R.id.text1);
         User user = getList().get(position);
         // The DNZWMC prefix is added only when it is non-null and non-empty. For example, DNZWMC
         // "A" and XM "B" give "A - B"; otherwise XM is shown alone.

@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -157,7 +156,7 @@ public class AdviceSuggestionsFragment extends BaseFragment implements SwipeRefr
                         listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_ADVICESUGGGESTIONS_DETAILS);
-            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
+            bundle.putParcelable("adviceSuggestions", listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -157,7 +156,7 @@ public class ApplyOnlineFragment extends BaseFragment implements SwipeRefreshLay
         if (listApplyOnline.getAdapter() != null && position >= listApplyOnline.getHeaderViewsCount() && position < listAdapter.getCount() + listApplyOnline.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_APPlY_ONLINE_DETAILS);
-            bundle.putParcelable("applyOnline", (Parcelable) listAdapter.getList().get(position - listApplyOnline.getHeaderViewsCount()));
+            bundle.putParcelable("applyOnline", listAdapter.getList().get(position - listApplyOnline.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

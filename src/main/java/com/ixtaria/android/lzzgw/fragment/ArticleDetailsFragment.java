@@ -98,7 +98,7 @@ public class ArticleDetailsFragment extends BaseFragment implements OnArticleDet
         Bundle bundle = getArguments();
         // Arguments are required here because a null bundle throws. A parcelled Article takes
         // precedence over a push payload.
-        details = (Article) bundle.getParcelable("article");
+        details = bundle.getParcelable("article");
         String msg = bundle.getString(JPushInterface.EXTRA_EXTRA);
         if (details != null) {
             textArticleTitle.setText(details.getTitle());

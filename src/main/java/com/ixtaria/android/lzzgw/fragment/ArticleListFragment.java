@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -335,7 +334,7 @@ public class ArticleListFragment extends BaseFragment implements SwipeRefreshLay
             bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
             // The article goes under "article", the key ArticleDetailsFragment reads its Article
             // from.
-            bundle.putParcelable("article", (Parcelable) articlesListAdapter.getList().get(position - listArticles.getHeaderViewsCount()));
+            bundle.putParcelable("article", articlesListAdapter.getList().get(position - listArticles.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

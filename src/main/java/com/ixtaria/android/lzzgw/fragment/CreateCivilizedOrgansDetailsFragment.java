@@ -84,7 +84,7 @@ public class CreateCivilizedOrgansDetailsFragment extends BaseFragment implement
         // Arguments are required. Without a "createCivilizedOrgans" parcel, no requests are made,
         // and the progress indicator stays visible because only setCreateCivilizedOrgansDetails
         // hides it.
-        details = (CreateCivilizedOrgans) bundle.getParcelable("createCivilizedOrgans");
+        details = bundle.getParcelable("createCivilizedOrgans");
         if (details != null) {
             mTextTitle.setText(details.getHDMC());
             mTextTime.setText("发起日期：" + details.getFQRQ());

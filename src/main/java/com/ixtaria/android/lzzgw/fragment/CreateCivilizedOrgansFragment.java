@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -167,7 +166,7 @@ public class CreateCivilizedOrgansFragment extends BaseFragment implements
             Bundle bundle=new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_CREATE_CIVILIZED_ORGANS_DETAILS);
             bundle.putParcelable("createCivilizedOrgans",
-                    (Parcelable) listAdapter.getList()
+                    listAdapter.getList()
                             .get(position - listCivilizedOrgans.getHeaderViewsCount()));
             openActivity(SimpleActivity.class,bundle);
         }

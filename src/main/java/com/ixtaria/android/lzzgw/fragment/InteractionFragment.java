@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -163,7 +162,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
                 + listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_INTERACTION_DETAILS);
-            bundle.putParcelable("interaction",(Parcelable) listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
+            bundle.putParcelable("interaction", listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,7 +196,7 @@ public class OrganizationActivitiesListFragment extends BaseFragment implements
         bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
         // ListView positions count header views, so they are subtracted to index the adapter's
         // list.
-        bundle.putParcelable("organizationActivities",(Parcelable)activitiesListAdapter.getList().get(position - listOrganizationActivities.getHeaderViewsCount()));
+        bundle.putParcelable("organizationActivities", activitiesListAdapter.getList().get(position - listOrganizationActivities.getHeaderViewsCount()));
         openActivity(SimpleActivity.class,bundle);
     }
 }

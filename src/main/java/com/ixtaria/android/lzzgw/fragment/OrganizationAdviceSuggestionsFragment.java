@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -150,7 +149,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
                 position < listAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_DETAILS);
-            bundle.putParcelable("adviceSuggestions", (Parcelable) listAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
+            bundle.putParcelable("adviceSuggestions", listAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -83,7 +82,7 @@ public class OrganizationFragment extends BaseFragment implements OnOrganization
             public void onClick(DialogInterface dialog, int which) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", SimpleActivity.TYPE_ORGANIZATION);
-                bundle.putParcelable("organization", (Parcelable) organizations.get(which));
+                bundle.putParcelable("organization", organizations.get(which));
                 openActivity(SimpleActivity.class, bundle);
             }
         });
@@ -124,7 +123,7 @@ public class OrganizationFragment extends BaseFragment implements OnOrganization
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", SimpleActivity.TYPE_USER_INFO);
-        bundle.putParcelable("userInfo", (Parcelable) ((UserListAdpater) listMember.getAdapter()).getList().get(position));
+        bundle.putParcelable("userInfo", ((UserListAdpater) listMember.getAdapter()).getList().get(position));
         openActivity(SimpleActivity.class, bundle);
     }
 }

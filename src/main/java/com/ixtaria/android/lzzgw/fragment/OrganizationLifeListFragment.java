@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -143,7 +142,7 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
             //进入详情页面
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_ORG_ACTIVITIES_DETAILS);
-            bundle.putParcelable("organizationActivities", (Parcelable) activitiesListAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
+            bundle.putParcelable("organizationActivities", activitiesListAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

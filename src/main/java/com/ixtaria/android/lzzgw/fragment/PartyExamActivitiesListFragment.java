@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -231,7 +230,7 @@ public class PartyExamActivitiesListFragment extends BaseFragment implements
                     + listPartyExamActivities.getHeaderViewsCount()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", SimpleActivity.TYPE_PARTY_ACTIVITIES_DETAILS);
-                bundle.putParcelable("partyExamActivities", (Parcelable) activitiesListAdapter.getList().get(position - listPartyExamActivities.getHeaderViewsCount()));
+                bundle.putParcelable("partyExamActivities", activitiesListAdapter.getList().get(position - listPartyExamActivities.getHeaderViewsCount()));
 
                 //打开详情
                 openActivity(SimpleActivity.class, bundle);

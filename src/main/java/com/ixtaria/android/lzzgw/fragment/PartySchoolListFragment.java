@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +135,7 @@ public class PartySchoolListFragment extends BaseFragment implements SwipeRefres
                 && position<listAdapter.getCount()+listPartyCourse.getHeaderViewsCount()){
             Bundle bundle=new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_ARTICLE_DETAILS);
-            bundle.putParcelable("article", (Parcelable) listAdapter.getList().get(position-listPartyCourse.getHeaderViewsCount()));
+            bundle.putParcelable("article", listAdapter.getList().get(position-listPartyCourse.getHeaderViewsCount()));
             openActivity(SimpleActivity.class,bundle);
         }
     }

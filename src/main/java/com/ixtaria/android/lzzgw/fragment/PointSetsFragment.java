@@ -2,7 +2,6 @@ package com.ixtaria.android.lzzgw.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -145,7 +144,7 @@ public class PointSetsFragment extends BaseFragment implements SwipeRefreshLayou
                 && position < listAdapter.getCount() + listPointSets.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_POINT_SETS_DETAILS);
-            bundle.putParcelable("pointSets", (Parcelable) listAdapter.getList().get(position - listPointSets.getHeaderViewsCount()));
+            bundle.putParcelable("pointSets", listAdapter.getList().get(position - listPointSets.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }

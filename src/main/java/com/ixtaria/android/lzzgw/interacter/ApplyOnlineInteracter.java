@@ -44,7 +44,7 @@ public class ApplyOnlineInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<ApplyOnline> selectResult = (SelectResult<ApplyOnline>) JsonUtils.getInstance().fromJSON(
+                    SelectResult<ApplyOnline> selectResult = JsonUtils.getInstance().fromJSON(
                             responseString, new TypeToken<SelectResult<ApplyOnline>>() {
                             }.getType());
 
@@ -91,7 +91,7 @@ public class ApplyOnlineInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<ApplyOnline> selectResult = (SelectResult<ApplyOnline>) JsonUtils.getInstance().fromJSON(
+                    SelectResult<ApplyOnline> selectResult = JsonUtils.getInstance().fromJSON(
                             responseString, new TypeToken<SelectResult<ApplyOnline>>() {
                             }.getType());
 
@@ -129,7 +129,7 @@ public class ApplyOnlineInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<ApplyOnlineComment> selectResult = (SelectResult<ApplyOnlineComment>) JsonUtils.getInstance().fromJSON(
+                    SelectResult<ApplyOnlineComment> selectResult = JsonUtils.getInstance().fromJSON(
                             responseString, new TypeToken<SelectResult<ApplyOnlineComment>>() {
                             }.getType());
 
@@ -175,7 +175,7 @@ public class ApplyOnlineInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<ApplyOnlineComment> selectResult = (SelectResult<ApplyOnlineComment>) JsonUtils.getInstance().fromJSON(
+                    SelectResult<ApplyOnlineComment> selectResult = JsonUtils.getInstance().fromJSON(
                             responseString, new TypeToken<SelectResult<ApplyOnlineComment>>() {
                             }.getType());
 
@@ -207,7 +207,7 @@ public class ApplyOnlineInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<ApplyOnlineFillInInfo> selectResult = (SelectResult<ApplyOnlineFillInInfo>) JsonUtils.getInstance().fromJSON(
+                    SelectResult<ApplyOnlineFillInInfo> selectResult = JsonUtils.getInstance().fromJSON(
                             responseString, new TypeToken<SelectResult<ApplyOnlineFillInInfo>>() {
                             }.getType());
 
