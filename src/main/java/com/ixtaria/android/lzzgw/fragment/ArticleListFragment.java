@@ -269,7 +269,6 @@ public class ArticleListFragment extends BaseFragment implements SwipeRefreshLay
                     }
                     listArticles.setAdapter(articlesListAdapter);
                 } else {
-                    listArticles.getAdapter();
                     if (listArticles.getAdapter() == null || listArticles.getAdapter().isEmpty()) {
                         listArticles.setAdapter(articlesListAdapter);
                     }

@@ -68,8 +68,6 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
         listOrganizationLife.setOnLoadMoreListener(this);
         listOrganizationLife.setOnItemClickListener(this);
 
-        getArguments();
-
         interacter = new OrganizationActivitiesInteracter();
         onRefresh();
     }

@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 chooseHomeStyle();
                 break;
             case R.id.layout_jpush:
-                switchJPush.setChecked(switchJPush.isChecked() ? false : true);
+                switchJPush.setChecked(!switchJPush.isChecked());
                 break;
             case R.id.layout_clear:
                 clear();

@@ -67,7 +67,6 @@ public class SinglePageFragment extends BaseFragment implements OnSinglePageDeta
     @Override
     public void setAttachmentsPath(Attachments attachments) {
         if (attachments.getExtName().equals("mp4")) {
-            int width = webArticlesDetails.getWidth();
             String video = "<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\"" + UrlConst.getServerUrl() + attachments.getRelativePath() + "\"/></video></p>";
             webArticlesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(), "<style> img{max-width:100%;height:auto;}</style>" + video + details.getContent(), "text/html", "UTF-8", null);
         }

@@ -117,8 +117,7 @@ public class TestFragment extends BreezeFragment implements AdapterView.OnItemLo
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     String json = responseString;
                     try {
-                        JSONObject jb = new JSONObject(responseString);
-                        json = jb.toString();
+                        json = new JSONObject(responseString).toString();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

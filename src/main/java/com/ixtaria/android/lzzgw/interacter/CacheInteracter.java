@@ -32,8 +32,7 @@ public class CacheInteracter {
      * @param list List<ArticleType>
      */
     public void setHomeArticleTypeCache(List<ArticleType> list){
-        String s = JsonUtils.getInstance().toJSONString(list);
-        preferenceUtils.setStringPreference("homeArticleType", s);
+        preferenceUtils.setStringPreference("homeArticleType", JsonUtils.getInstance().toJSONString(list));
     }
 
     /**
@@ -54,8 +53,7 @@ public class CacheInteracter {
      * @param list List<ArticleType>
      */
     public void setAllArticleTypeCache(List<ArticleType> list){
-        String s = JsonUtils.getInstance().toJSONString(list);
-        preferenceUtils.setStringPreference("allArticleType", s);
+        preferenceUtils.setStringPreference("allArticleType", JsonUtils.getInstance().toJSONString(list));
     }
 
     /**
@@ -76,8 +74,7 @@ public class CacheInteracter {
      * @param list List<Organization>
      */
     public void setOrganizationListCache(List<Organization> list){
-        String s = JsonUtils.getInstance().toJSONString(list);
-        preferenceUtils.setStringPreference("organizeList", s);
+        preferenceUtils.setStringPreference("organizeList", JsonUtils.getInstance().toJSONString(list));
     }
 
     /**
@@ -98,8 +95,7 @@ public class CacheInteracter {
      * @param list List<OrganizationActivitiesType>
      */
     public void setOrganizationActivitiesTypeCache(List<OrganizationActivitiesType> list){
-        String s = JsonUtils.getInstance().toJSONString(list);
-        preferenceUtils.setStringPreference("organizeActivitiesList", s);
+        preferenceUtils.setStringPreference("organizeActivitiesList", JsonUtils.getInstance().toJSONString(list));
     }
 
     /**
@@ -120,8 +116,7 @@ public class CacheInteracter {
      * @param list List<VisibleDepartment>
      */
     public void setPartyExamActivitiesVisibleDepartmentsCache(List<VisibleDepartment> list){
-        String s = JsonUtils.getInstance().toJSONString(list);
-        preferenceUtils.setStringPreference("partyExamActivitiesVisibleDepartments", s);
+        preferenceUtils.setStringPreference("partyExamActivitiesVisibleDepartments", JsonUtils.getInstance().toJSONString(list));
     }
 
     /**
@@ -138,8 +133,7 @@ public class CacheInteracter {
     }
 
     public void setUserInfoCache(User user){
-        String s = JsonUtils.getInstance().toJSONString(user);
-        preferenceUtils.setStringPreference("userInfo", s);
+        preferenceUtils.setStringPreference("userInfo", JsonUtils.getInstance().toJSONString(user));
     }
 
     public User getUserInfoCache(){

@@ -97,8 +97,7 @@ public class HttpUtils {
         // Each call builds a new PersistentCookieStore on the context, which loads the saved
         // cookies afresh.
         PersistentCookieStore cookieStore = new PersistentCookieStore(context);
-        List<Cookie> list = cookieStore.getCookies();
-        return list;
+        return cookieStore.getCookies();
     }
 
     public boolean hasCookie(Context context) {

@@ -50,8 +50,7 @@ public class JsonUtils {
      * example a list.
      */
     public JSONObject toJSON(Object object) {
-        String json = toJSONString(object);
-        return stringToJSONObject(json);
+        return stringToJSONObject(toJSONString(object));
     }
 
     /**
