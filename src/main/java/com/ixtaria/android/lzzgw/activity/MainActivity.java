@@ -282,12 +282,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         if(fragment!=null){
-            Fragment form=to;
+            Fragment from=to;
             to=fragment;
             if(!to.isAdded()){
-                transaction.hide(form).add(R.id.layout_content,to).commit();
+                transaction.hide(from).add(R.id.layout_content,to).commit();
             }else{
-                transaction.hide(form).show(to).commit();
+                transaction.hide(from).show(to).commit();
             }
             mDrawer.closeDrawer(GravityCompat.START);
             return true;

@@ -90,8 +90,8 @@ public class CarouselImageAdapter extends BaseAdapter {
         if(markListener!=null){
             // The int sum is evaluated before the concatenation. For example, i = 7 with 3
             // articles gives 7 % 3 + 1 = 2, so the mark is "2/3".
-            String s = i%list.size()+1+"/"+list.size();
-            markListener.setCarouselMark(s);
+            String mark = i%list.size()+1+"/"+list.size();
+            markListener.setCarouselMark(mark);
         }
         return convertView;
     }

@@ -57,10 +57,10 @@ public class AdviceSuggestionsInteracter {
                     listener.showDate();
                     listener.setAdviceSuggestionsListAdapter(activities);
 
-                    int current = Integer.parseInt(selectResult.getTotal());
+                    int total = Integer.parseInt(selectResult.getTotal());
 
-                    int pageSum = current / pageSize;
-                    pageSum = current % pageSize > 0 ? pageSum + 1 : pageSum;
+                    int pageSum = total / pageSize;
+                    pageSum = total % pageSize > 0 ? pageSum + 1 : pageSum;
                     listener.setPageCount(pageSum);
 
                 } catch (Exception e) {
@@ -99,10 +99,10 @@ public class AdviceSuggestionsInteracter {
                     listener.showDate();
                     listener.setOrganizationAdviceSuggestionsListAdapter(activities);
 
-                    int current = Integer.parseInt(selectResult.getTotal());
+                    int total = Integer.parseInt(selectResult.getTotal());
 
-                    int pageSum = current / pageSize;
-                    pageSum = current % pageSize > 0 ? pageSum + 1 : pageSum;
+                    int pageSum = total / pageSize;
+                    pageSum = total % pageSize > 0 ? pageSum + 1 : pageSum;
                     listener.setPageCount(pageSum);
 
                 } catch (Exception e) {
@@ -207,10 +207,10 @@ public class AdviceSuggestionsInteracter {
                     }
                     listener.setAdviceSuggestionsCommentAdapter(activities);
 
-                    int current = Integer.parseInt(selectResult.getTotal());
+                    int total = Integer.parseInt(selectResult.getTotal());
 
-                    int pageSum = current / pageSize;
-                    pageSum = current % pageSize > 0 ? pageSum + 1 : pageSum;
+                    int pageSum = total / pageSize;
+                    pageSum = total % pageSize > 0 ? pageSum + 1 : pageSum;
                     listener.setPageCount(pageSum);
 
                 } catch (Exception e) {
@@ -247,10 +247,10 @@ public class AdviceSuggestionsInteracter {
                     }
                     listener.setOrganizationAdviceSuggestionsCommentAdapter(activities);
 
-                    int current = Integer.parseInt(selectResult.getTotal());
+                    int total = Integer.parseInt(selectResult.getTotal());
 
-                    int pageSum = current / pageSize;
-                    pageSum = current % pageSize > 0 ? pageSum + 1 : pageSum;
+                    int pageSum = total / pageSize;
+                    pageSum = total % pageSize > 0 ? pageSum + 1 : pageSum;
                     listener.setPageCount(pageSum);
 
                 } catch (Exception e) {

@@ -81,13 +81,13 @@ public class ArticleInteracter {
 
                         listener.setArticlesListAdapter(articleList);
 
-                        int pageCount = Integer.parseInt(selectResult.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
 
-                        int count = pageCount/pageSize;
-                        if(pageCount%pageSize>0){
-                            count++;
+                        int pageCount = total/pageSize;
+                        if(total%pageSize>0){
+                            pageCount++;
                         }
-                        listener.setPageCount(count);
+                        listener.setPageCount(pageCount);
                     }else {
                         listener.onNoDate();
                     }
@@ -134,13 +134,13 @@ public class ArticleInteracter {
 
                         listener.setArticlesListAdapter(articleList);
 
-                        int pageCount = Integer.parseInt(selectResult.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
 
-                        int count = pageCount/pageSize;
-                        if(pageCount%pageSize>0){
-                            count++;
+                        int pageCount = total/pageSize;
+                        if(total%pageSize>0){
+                            pageCount++;
                         }
-                        listener.setPageCount(count);
+                        listener.setPageCount(pageCount);
                     }else {
                         listener.onNoDate();
                     }
@@ -195,13 +195,13 @@ public class ArticleInteracter {
 
                         listener.setArticlesListAdapter(articleList);
 
-                        int pageCount = Integer.parseInt(selectResult.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
 
-                        int count = pageCount/pageSize;
-                        if(pageCount%pageSize>0){
-                            count++;
+                        int pageCount = total/pageSize;
+                        if(total%pageSize>0){
+                            pageCount++;
                         }
-                        listener.setPageCount(count);
+                        listener.setPageCount(pageCount);
                     }else {
                         listener.onNoDate();
                     }
@@ -421,13 +421,13 @@ public class ArticleInteracter {
 
                         listener.setArticlesListAdapter(articleList);
 
-                        int pageCount = Integer.parseInt(selectResult.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
 
-                        int count = pageCount/pageSize;
-                        if(pageCount%pageSize>0){
-                            count++;
+                        int pageCount = total/pageSize;
+                        if(total%pageSize>0){
+                            pageCount++;
                         }
-                        listener.setPageCount(count);
+                        listener.setPageCount(pageCount);
                     }else {
                         listener.onNoDate();
                     }

@@ -55,17 +55,17 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<Interaction> articles = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<Interaction>>() {
+                    SelectResult<Interaction> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<Interaction>>() {
                     }.getType());
 
-                    List<Interaction> rows = articles.getRows();
+                    List<Interaction> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.showDate();
                         listener.setInterActionListAdapter(rows);
 
-                        int total = Integer.parseInt(articles.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
                         int pageCount = total / count;
                         if (total % count > 0) {
                             pageCount++;
@@ -106,12 +106,12 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<Interaction> articles = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<Interaction>>() {
+                    SelectResult<Interaction> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<Interaction>>() {
                     }.getType());
 
-                    List<Interaction> rows = articles.getRows();
+                    List<Interaction> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.setInteractionDetails(rows.get(0));
                     } else {
@@ -143,15 +143,15 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<InteractionComment> interaction = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<InteractionComment>>() {
+                    SelectResult<InteractionComment> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<InteractionComment>>() {
                     }.getType());
-                    List<InteractionComment> rows = interaction.getRows();
+                    List<InteractionComment> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.setInteractionCommentListAdapter(rows);
 
-                        int total = Integer.parseInt(interaction.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
                         int pageCount = total / count;
                         if (total % count > 0) {
                             pageCount++;
@@ -169,13 +169,13 @@ public class InteractionInteracter {
         });
     }
 
-    public void getCommentCount(String newsID, final OnCommentCountListener listener) {
+    public void getCommentCount(String interactionID, final OnCommentCountListener listener) {
         RequestParams params = new RequestParams();
 
         params.put("type", "LoadAll");
         params.put("TableName", "PT_HDZXHD_MX");
         params.put("SelectedFields", "COUNT(*)");
-        params.put("strWhere", "SSHDID=" + newsID);
+        params.put("strWhere", "SSHDID=" + interactionID);
         params.put("strOrderBy", "ID DESC");
 
         httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "AppAjax/ReadListHandler.ashx", params, new TextHttpResponseHandler() {
@@ -185,11 +185,11 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<InteractionComment> email = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<InteractionComment>>() {
+                    SelectResult<InteractionComment> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<InteractionComment>>() {
                     }.getType());
-                    listener.setCommentCount(email.getTotal());
+                    listener.setCommentCount(selectResult.getTotal());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -199,17 +199,17 @@ public class InteractionInteracter {
         });
     }
 
-    public void insertActivities(Interaction article, final OnBreezeListener listener) {
+    public void insertActivities(Interaction interaction, final OnBreezeListener listener) {
         RequestParams params = new RequestParams();
 
         params.put("method", "Add");
-        params.put("CJRID", article.getCJRID());
-        params.put("FQRID", article.getFQRID());
-        params.put("CJRQ", article.getCJRQ());
-        params.put("FQRQ", article.getFQRQ());
-        params.put("HDMC", article.getHDMC());
-        params.put("HDXQ", article.getHDXQ());
-        params.put("SSZZID", article.getSSZZID());
+        params.put("CJRID", interaction.getCJRID());
+        params.put("FQRID", interaction.getFQRID());
+        params.put("CJRQ", interaction.getCJRQ());
+        params.put("FQRQ", interaction.getFQRQ());
+        params.put("HDMC", interaction.getHDMC());
+        params.put("HDXQ", interaction.getHDXQ());
+        params.put("SSZZID", interaction.getSSZZID());
 
         httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/AskAndAnswer/AskAndAnswerEditHandler.ashx", params, new TextHttpResponseHandler() {
             @Override
@@ -219,13 +219,13 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    if (!fromJSON.isError()) {
-                        listener.onResult(200,fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()) {
+                        listener.onResult(200,result.getMessage());
                     } else {
-                        listener.onMessage(fromJSON.getMessage());
+                        listener.onMessage(result.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,19 +235,19 @@ public class InteractionInteracter {
         });
     }
 
-    public void updateActivities(Interaction article, final OnBreezeListener listener) {
+    public void updateActivities(Interaction interaction, final OnBreezeListener listener) {
         RequestParams params = new RequestParams();
 
         params.put("method", "Update");
-        params.put("CJRID", article.getCJRID());
-        params.put("FQRID", article.getFQRID());
-        params.put("CJRQ", article.getCJRQ());
-        params.put("FQRQ", article.getFQRQ());
-        params.put("HDMC", article.getHDMC());
-        params.put("HDXQ", article.getHDXQ());
-        params.put("SSZZID", article.getSSZZID());
+        params.put("CJRID", interaction.getCJRID());
+        params.put("FQRID", interaction.getFQRID());
+        params.put("CJRQ", interaction.getCJRQ());
+        params.put("FQRQ", interaction.getFQRQ());
+        params.put("HDMC", interaction.getHDMC());
+        params.put("HDXQ", interaction.getHDXQ());
+        params.put("SSZZID", interaction.getSSZZID());
 
-        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/AskAndAnswer/AskAndAnswerEditHandler.ashx?ID=" + article.getID(), params, new TextHttpResponseHandler() {
+        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/AskAndAnswer/AskAndAnswerEditHandler.ashx?ID=" + interaction.getID(), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 listener.onMessage("请求失败");
@@ -255,13 +255,13 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    if (!fromJSON.isError()) {
-                        listener.onResult(200,fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()) {
+                        listener.onResult(200,result.getMessage());
                     } else {
-                        listener.onMessage(fromJSON.getMessage());
+                        listener.onMessage(result.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -287,10 +287,10 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    listener.onMessage(fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    listener.onMessage(result.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.onMessage(e.getMessage());
@@ -316,11 +316,11 @@ public class InteractionInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    listener.onMessage(fromJSON.getMessage());
-                    if (!fromJSON.isError()) {
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    listener.onMessage(result.getMessage());
+                    if (!result.isError()) {
                         listener.onCommentSucceed();
                     }
                 } catch (Exception e) {

@@ -43,11 +43,11 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<OrganizationActivitiesType> newsType = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<OrganizationActivitiesType>>() {
+                    SelectResult<OrganizationActivitiesType> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<OrganizationActivitiesType>>() {
                     }.getType());
-                    List<OrganizationActivitiesType> rows = newsType.getRows();
+                    List<OrganizationActivitiesType> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.setOrganizationActivitiesType(rows);
 
@@ -90,17 +90,17 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<OrganizationActivities> articles = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<OrganizationActivities>>() {
+                    SelectResult<OrganizationActivities> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<OrganizationActivities>>() {
                     }.getType());
 
-                    List<OrganizationActivities> rows = articles.getRows();
+                    List<OrganizationActivities> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.showDate();
                         listener.setOrganizationActivitiesListAdapter(rows);
 
-                        int total = Integer.parseInt(articles.getTotal());
+                        int total = Integer.parseInt(selectResult.getTotal());
                         int pageCount = total / count;
                         if (total % count > 0) {
                             pageCount++;
@@ -141,12 +141,12 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    SelectResult<OrganizationActivities> articles = JsonUtils.getInstance().fromJSON(result, new TypeToken<SelectResult<OrganizationActivities>>() {
+                    SelectResult<OrganizationActivities> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<OrganizationActivities>>() {
                     }.getType());
 
-                    List<OrganizationActivities> rows = articles.getRows();
+                    List<OrganizationActivities> rows = selectResult.getRows();
                     if (rows != null && !rows.isEmpty()) {
                         listener.setOrganizationActivitiesDetails(rows.get(0));
                     } else {
@@ -175,10 +175,10 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    listener.onMessage(fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    listener.onMessage(result.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.onMessage(e.getMessage());
@@ -187,17 +187,17 @@ public class OrganizationActivitiesInteracter {
         });
     }
 
-    public void insertActivities(OrganizationActivities article, final OnBreezeListener listener) {
+    public void insertActivities(OrganizationActivities activities, final OnBreezeListener listener) {
         RequestParams params = new RequestParams();
 
         params.put("method", "Add");
-        params.put("CJRID", article.getCJRID());
-        params.put("FQRID", article.getFQRID());
-        params.put("CJRQ", article.getCJRQ());
-        params.put("FQRQ", article.getFQRQ());
-        params.put("HDMC", article.getHDMC());
-        params.put("HDXQ", article.getHDXQ());
-        params.put("SSZZID", article.getSSZZID());
+        params.put("CJRID", activities.getCJRID());
+        params.put("FQRID", activities.getFQRID());
+        params.put("CJRQ", activities.getCJRQ());
+        params.put("FQRQ", activities.getFQRQ());
+        params.put("HDMC", activities.getHDMC());
+        params.put("HDXQ", activities.getHDXQ());
+        params.put("SSZZID", activities.getSSZZID());
 
         httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/PartyOnline/PartyActivityEditHandler.ashx", params, new TextHttpResponseHandler() {
             @Override
@@ -207,13 +207,13 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    if (!fromJSON.isError()) {
-                        listener.onResult(200, fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()) {
+                        listener.onResult(200, result.getMessage());
                     } else {
-                        listener.onMessage(fromJSON.getMessage());
+                        listener.onMessage(result.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -223,19 +223,19 @@ public class OrganizationActivitiesInteracter {
         });
     }
 
-    public void updateActivities(OrganizationActivities article, final OnBreezeListener listener) {
+    public void updateActivities(OrganizationActivities activities, final OnBreezeListener listener) {
         RequestParams params = new RequestParams();
 
         params.put("method", "Update");
-        params.put("CJRID", article.getCJRID());
-        params.put("FQRID", article.getFQRID());
-        params.put("CJRQ", article.getCJRQ());
-        params.put("FQRQ", article.getFQRQ());
-        params.put("HDMC", article.getHDMC());
-        params.put("HDXQ", article.getHDXQ());
-        params.put("SSZZID", article.getSSZZID());
+        params.put("CJRID", activities.getCJRID());
+        params.put("FQRID", activities.getFQRID());
+        params.put("CJRQ", activities.getCJRQ());
+        params.put("FQRQ", activities.getFQRQ());
+        params.put("HDMC", activities.getHDMC());
+        params.put("HDXQ", activities.getHDXQ());
+        params.put("SSZZID", activities.getSSZZID());
 
-        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/PartyOnline/PartyActivityEditHandler.ashx?ID=" + article.getID(), params, new TextHttpResponseHandler() {
+        httpUtils.send(HttpUtils.HttpMethod.POST, UrlConst.getServerUrl() + "Admin/PartyOnline/PartyActivityEditHandler.ashx?ID=" + activities.getID(), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 listener.onMessage("请求失败");
@@ -243,13 +243,13 @@ public class OrganizationActivitiesInteracter {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String result) {
+            public void onSuccess(int i, Header[] headers, String responseString) {
                 try {
-                    Result fromJSON = JsonUtils.getInstance().fromJSON(result, Result.class);
-                    if (!fromJSON.isError()) {
-                        listener.onResult(200, fromJSON.getMessage());
+                    Result result = JsonUtils.getInstance().fromJSON(responseString, Result.class);
+                    if (!result.isError()) {
+                        listener.onResult(200, result.getMessage());
                     } else {
-                        listener.onMessage(fromJSON.getMessage());
+                        listener.onMessage(result.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -99,9 +99,9 @@ public class UserInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<User> meetingSchedules = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
+                    SelectResult<User> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
                     }.getType());
-                    List<User> datas = meetingSchedules.getRows();
+                    List<User> datas = selectResult.getRows();
                     if (datas != null && !datas.isEmpty()) {
                         listener.setUserInfo(datas.get(0));
                     } else {
@@ -144,9 +144,9 @@ public class UserInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<User> meetingSchedules = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
+                    SelectResult<User> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
                     }.getType());
-                    List<User> datas = meetingSchedules.getRows();
+                    List<User> datas = selectResult.getRows();
                     if (datas != null && !datas.isEmpty()) {
                         listener.setUserInfo(datas.get(0));
                     } else {
@@ -185,9 +185,9 @@ public class UserInteracter {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    SelectResult<User> meetingSchedules = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
+                    SelectResult<User> selectResult = JsonUtils.getInstance().fromJSON(responseString, new TypeToken<SelectResult<User>>() {
                     }.getType());
-                    List<User> datas = meetingSchedules.getRows();
+                    List<User> datas = selectResult.getRows();
 
                     listener.setUserListAdapter(datas);
 
