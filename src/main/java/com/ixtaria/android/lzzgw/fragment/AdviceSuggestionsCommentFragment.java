@@ -26,7 +26,7 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
         OnAdviceSuggestionsCommentListener, View.OnClickListener {
 
     private SwipeRefreshLayout swipeRefreshLayout;
-    private LoadMoreListView listOrganizationLife;
+    private LoadMoreListView listComment;
     private FloatingActionButton fab;
 
     private AdviceSuggestsCommentAdapter listAdapter;
@@ -50,14 +50,14 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
     @Override
     protected void initView(View view) {
         swipeRefreshLayout = (SwipeRefreshLayout) getView(view, R.id.swipe_refresh_layout);
-        listOrganizationLife = (LoadMoreListView) getView(view, R.id.load_more_list);
+        listComment = (LoadMoreListView) getView(view, R.id.load_more_list);
         fab = (FloatingActionButton) getView(view, R.id.fab);
         fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.RED);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        listOrganizationLife.setOnLoadMoreListener(this);
+        listComment.setOnLoadMoreListener(this);
 
         interacter = new AdviceSuggestionsInteracter();
 
@@ -71,8 +71,8 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (listOrganizationLife.isLoading()) {
-            listOrganizationLife.loadComplete();
+        if (listComment.isLoading()) {
+            listComment.loadComplete();
         }
     }
 
@@ -90,7 +90,7 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
             getListData();
         } else {
             onMessage("没有更多数据了。");
-            listOrganizationLife.setCanLoad(false);
+            listComment.setCanLoad(false);
         }
     }
 
@@ -121,9 +121,9 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
     public void setPageCount(int count) {
         this.count = count;
         if (page == count) {
-            listOrganizationLife.setCanLoad(false);
+            listComment.setCanLoad(false);
         } else {
-            listOrganizationLife.setCanLoad(true);
+            listComment.setCanLoad(true);
         }
     }
 
@@ -133,21 +133,21 @@ public class AdviceSuggestionsCommentFragment extends BaseFragment
             if (page == 1) {
                 if (listAdapter == null) {
                     listAdapter = new AdviceSuggestsCommentAdapter(getActivity(), list);
-                    listOrganizationLife.setAdapter(listAdapter);
+                    listComment.setAdapter(listAdapter);
                 } else {
-                    if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
-                        listOrganizationLife.setAdapter(listAdapter);
+                    if (listComment.getAdapter() == null || listComment.getAdapter().isEmpty()) {
+                        listComment.setAdapter(listAdapter);
                     }
                     listAdapter.setList(list);
                     listAdapter.notifyDataSetChanged();
                 }
 
                 if (list.size() < pageSize) {
-                    listOrganizationLife.setCanLoad(false);
+                    listComment.setCanLoad(false);
                 }
             } else if (page > 1) {
-                if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
-                    listOrganizationLife.setAdapter(listAdapter);
+                if (listComment.getAdapter() == null || listComment.getAdapter().isEmpty()) {
+                    listComment.setAdapter(listAdapter);
                 }
                 listAdapter.addList(list);
                 listAdapter.notifyDataSetChanged();

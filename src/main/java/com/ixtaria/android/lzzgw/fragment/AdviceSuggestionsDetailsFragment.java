@@ -80,8 +80,8 @@ public class AdviceSuggestionsDetailsFragment extends BaseFragment
             UserInteracter userInteracter = new UserInteracter();
             userInteracter.getUserInfoByID(details.getFQRID(), this);
 
-            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-            organizationCardInteracter.getDetails(details.getSSZZID(), this);
+            OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+            organizationInteracter.getDetails(details.getSSZZID(), this);
 
         }
 

@@ -82,8 +82,8 @@ public class ApplyOnlineDetailsFragment extends BaseFragment implements OnUserIn
             interacter.getCommentCount(details.getID(),this);
             UserInteracter userInteracter = new UserInteracter();
             userInteracter.getUserInfoByID(details.getFQRID(), this);
-            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-            organizationCardInteracter.getDetails(details.getSSZZID(), this);
+            OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+            organizationInteracter.getDetails(details.getSSZZID(), this);
         }
         // Progress is hidden only in setApplyOnlineDetails, when the details reply arrives.
         showProgress();

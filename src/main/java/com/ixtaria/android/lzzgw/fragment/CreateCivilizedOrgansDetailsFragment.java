@@ -154,7 +154,7 @@ public class CreateCivilizedOrgansDetailsFragment extends BaseFragment implement
     }
 
     @Override
-    public void setPageCount(int page) {
+    public void setPageCount(int pageCount) {
 
     }
 
@@ -168,11 +168,11 @@ public class CreateCivilizedOrgansDetailsFragment extends BaseFragment implement
             layoutDetails.addView(itemText);
             for (final CreateCivilizedOrgans activities : list) {
                 View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_articls, null);
-                TextView mTextTitle = (TextView) itemView.findViewById(R.id.text_artilcs_title);
+                TextView textTitle = (TextView) itemView.findViewById(R.id.text_artilcs_title);
                 // The article item layout is reused, so its synopsis field shows the date.
-                TextView mTextTime = (TextView) itemView.findViewById(R.id.text_artilcs_synopsis);
-                mTextTitle.setText(activities.getHDMC());
-                mTextTime.setText(activities.getFQRQ());
+                TextView textTime = (TextView) itemView.findViewById(R.id.text_artilcs_synopsis);
+                textTitle.setText(activities.getHDMC());
+                textTime.setText(activities.getFQRQ());
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -87,8 +87,8 @@ public class InteractionDetailsFragment extends BaseFragment implements OnUserIn
             UserInteracter userInteracter = new UserInteracter();
             userInteracter.getUserInfoByID(details.getFQRID(),this);
 
-            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-            organizationCardInteracter.getDetails(details.getSSZZID(),this);
+            OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+            organizationInteracter.getDetails(details.getSSZZID(),this);
         }
 
         showProgress();

@@ -34,7 +34,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    private LoadMoreListView listAdviceSuggestions;
+    private LoadMoreListView listInteraction;
 
     private RelativeLayout layoutNoData;
 
@@ -59,7 +59,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     protected void initView(View view) {
         swipeRefreshLayout = getView(view, R.id.swipe_refresh_layout);
-        listAdviceSuggestions = getView(view, R.id.load_more_list);
+        listInteraction = getView(view, R.id.load_more_list);
         layoutNoData = getView(view, R.id.layout_nodata);
         mFab = getView(view,R.id.fab);
         mFab.setVisibility(View.VISIBLE);
@@ -74,8 +74,8 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
 
         swipeRefreshLayout.setColorSchemeColors(Color.RED);
         swipeRefreshLayout.setOnRefreshListener(this);
-        listAdviceSuggestions.setOnLoadMoreListener(this);
-        listAdviceSuggestions.setOnItemClickListener(this);
+        listInteraction.setOnLoadMoreListener(this);
+        listInteraction.setOnItemClickListener(this);
 
         ((MainActivity) getActivity()).setTabWithViewPager(null);
 
@@ -95,8 +95,8 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (listAdviceSuggestions.isLoading()) {
-            listAdviceSuggestions.loadComplete();
+        if (listInteraction.isLoading()) {
+            listInteraction.loadComplete();
         }
     }
 
@@ -114,7 +114,7 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
             getListData();
         } else {
             onMessage("没有更多数据了。");
-            listAdviceSuggestions.setCanLoad(false);
+            listInteraction.setCanLoad(false);
         }
     }
 
@@ -156,13 +156,13 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        if (listAdviceSuggestions.getAdapter() != null
-                && position >= listAdviceSuggestions.getHeaderViewsCount()
+        if (listInteraction.getAdapter() != null
+                && position >= listInteraction.getHeaderViewsCount()
                 && position < listAdapter.getCount()
-                + listAdviceSuggestions.getHeaderViewsCount()) {
+                + listInteraction.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_INTERACTION_DETAILS);
-            bundle.putParcelable("interaction", listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
+            bundle.putParcelable("interaction", listAdapter.getList().get(position - listInteraction.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }
@@ -177,9 +177,9 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
         this.count = count;
 
         if (page == count) {
-            listAdviceSuggestions.setCanLoad(false);
+            listInteraction.setCanLoad(false);
         } else {
-            listAdviceSuggestions.setCanLoad(true);
+            listInteraction.setCanLoad(true);
         }
     }
 
@@ -190,21 +190,21 @@ public class InteractionFragment extends BaseFragment implements SwipeRefreshLay
             if (page == 1) {
                 if (listAdapter == null) {
                     listAdapter = new InteractionListAdapter(getActivity(), list);
-                    listAdviceSuggestions.setAdapter(listAdapter);
+                    listInteraction.setAdapter(listAdapter);
                 } else {
-                    if(listAdviceSuggestions.getAdapter()==null||listAdviceSuggestions.getAdapter().isEmpty()) {
-                        listAdviceSuggestions.setAdapter(listAdapter);
+                    if(listInteraction.getAdapter()==null||listInteraction.getAdapter().isEmpty()) {
+                        listInteraction.setAdapter(listAdapter);
                     }
                     listAdapter.setList(list);
                     listAdapter.notifyDataSetChanged();
                 }
                 if (list.size() < pageSize) {
-                    listAdviceSuggestions.setCanLoad(false);
+                    listInteraction.setCanLoad(false);
                 }
             } else if (page > 1) {
 
-                if(listAdviceSuggestions.getAdapter()==null||listAdviceSuggestions.getAdapter().isEmpty())
-                    listAdviceSuggestions.setAdapter(listAdapter);
+                if(listInteraction.getAdapter()==null||listInteraction.getAdapter().isEmpty())
+                    listInteraction.setAdapter(listAdapter);
 
                 listAdapter.addList(list);
                 listAdapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
 
     private SwipeRefreshLayout swipeRefreshLayout;
 
-    private LoadMoreListView listOrganizationLife;
+    private LoadMoreListView listComment;
 
     private FloatingActionButton fab;
 
@@ -65,13 +65,13 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
     @Override
     protected void initView(View view) {
         swipeRefreshLayout = (SwipeRefreshLayout)getView(view,R.id.swipe_refresh_layout);
-        listOrganizationLife = (LoadMoreListView)getView(view,R.id.load_more_list);
+        listComment = (LoadMoreListView)getView(view,R.id.load_more_list);
         fab = (FloatingActionButton)getView(view,R.id.fab);
         fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(this);
         swipeRefreshLayout.setColorSchemeColors(Color.RED);
         swipeRefreshLayout.setOnRefreshListener(this);
-        listOrganizationLife.setOnLoadMoreListener(this);
+        listComment.setOnLoadMoreListener(this);
         interacter = new AdviceSuggestionsInteracter();
         // Without this argument nothing is requested. getListData checks it again on later
         // refreshes and load-more.
@@ -88,8 +88,8 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
         if(swipeRefreshLayout.isRefreshing()){
             swipeRefreshLayout.setRefreshing(false);
         }
-        if(listOrganizationLife.isLoading()){
-            listOrganizationLife.loadComplete();
+        if(listComment.isLoading()){
+            listComment.loadComplete();
         }
     }
 
@@ -109,7 +109,7 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
             getListData();
         }else{
             onMessage("没有更多数据了。");
-            listOrganizationLife.setCanLoad(false);
+            listComment.setCanLoad(false);
         }
     }
 
@@ -145,9 +145,9 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
         // page 5 of 5 turns it off.
         this.count = count;
         if(page == count){
-            listOrganizationLife.setCanLoad(false);
+            listComment.setCanLoad(false);
         }else{
-            listOrganizationLife.setCanLoad(true);
+            listComment.setCanLoad(true);
         }
     }
 
@@ -159,27 +159,27 @@ public class OrganizationAdviceSuggestionsCommentFragment extends BaseFragment i
             if(page == 1){
                 if(listAdapter == null){
                     listAdapter = new OrganizationAdviceSuggestsCommentAdapter(getActivity(),list);
-                    listOrganizationLife.setAdapter(listAdapter);
+                    listComment.setAdapter(listAdapter);
                 }else{
                     // Reattaches the adapter when the list has none or shows nothing, before the
                     // new items are set.
-                    if(listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()){
+                    if(listComment.getAdapter() == null || listComment.getAdapter().isEmpty()){
 
-                        listOrganizationLife.setAdapter(listAdapter);
+                        listComment.setAdapter(listAdapter);
                     }
                     listAdapter.setList(list);
                     listAdapter.notifyDataSetChanged();
                 }
                 // A first page shorter than pageSize, e.g. 12 of 20, switches load-more off.
                 if(list.size() < pageSize){
-                    listOrganizationLife.setCanLoad(false);
+                    listComment.setCanLoad(false);
                 }
             }else if(page > 1){
 
                 // Same reattachment before a later page is appended.
-                if(listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()){
+                if(listComment.getAdapter() == null || listComment.getAdapter().isEmpty()){
 
-                    listOrganizationLife.setAdapter(listAdapter);
+                    listComment.setAdapter(listAdapter);
                 }
                 listAdapter.addList(list);
                 listAdapter.notifyDataSetChanged();

@@ -95,8 +95,8 @@ public class OrganizationAdviceSuggestionsDetailsFragment extends BaseFragment i
 			UserInteracter userInteracter = new UserInteracter();
 			userInteracter.getUserInfoByID(details.getFQRID(),this);
 			// 获取来源信息
-			OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-			organizationCardInteracter.getDetails(details.getSSZZID(),this);
+			OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+			organizationInteracter.getDetails(details.getSSZZID(),this);
 		}
 
 		showProgress();
@@ -114,11 +114,11 @@ public class OrganizationAdviceSuggestionsDetailsFragment extends BaseFragment i
 	@Override
 	public void setAttachmentsPath(Attachments attachments) {
 		if (attachments.getExtName().equals("mp4")) {
-			String path = "<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\""
+			String video = "<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\""
 					+ UrlConst.getServerUrl() + attachments.getRelativePath() + "\"/></video></p>";
 
 			webActivitiesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(),
-					"<style> img{max-width:100%;height:auto;}</style>" + path + details.getHDXQ(),
+					"<style> img{max-width:100%;height:auto;}</style>" + video + details.getHDXQ(),
 					"text/html", "UTF-8", null);
 		}
 	}

@@ -27,7 +27,7 @@ import me.taldano.breeze.library.widget.LoadMoreListView;
 public class OrganizationAdviceSuggestionsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,LoadMoreListView.OnLoadMoreListener,AdapterView.OnItemClickListener,OnOrganizationAdviceSuggestionsListListener,View.OnClickListener{
 
     private SwipeRefreshLayout swipeRefreshLayout;
-    private LoadMoreListView listOrganizationLife;
+    private LoadMoreListView listAdviceSuggestions;
     private RelativeLayout layoutNoData;
     private OrganizationAdviceSuggestsListAdapter listAdapter;
     private FloatingActionButton mFab;
@@ -52,7 +52,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
     @Override
     protected void initView(View view) {
         swipeRefreshLayout = getView(view, R.id.swipe_refresh_layout);
-        listOrganizationLife = getView(view, R.id.load_more_list);
+        listAdviceSuggestions = getView(view, R.id.load_more_list);
         layoutNoData = getView(view, R.id.layout_nodata);
         mFab = getView(view,R.id.fab);
         mFab.setVisibility(View.VISIBLE);
@@ -70,8 +70,8 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        listOrganizationLife.setOnLoadMoreListener(this);
-        listOrganizationLife.setOnItemClickListener(this);
+        listAdviceSuggestions.setOnLoadMoreListener(this);
+        listAdviceSuggestions.setOnItemClickListener(this);
 
         interacter = new AdviceSuggestionsInteracter();
 
@@ -83,8 +83,8 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
             swipeRefreshLayout.setRefreshing(false);
         }
 
-        if (listOrganizationLife.isLoading()) {
-            listOrganizationLife.loadComplete();
+        if (listAdviceSuggestions.isLoading()) {
+            listAdviceSuggestions.loadComplete();
         }
     }
 
@@ -102,7 +102,7 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
             getListData();
         } else {
             onMessage("没有更多数据了。");
-            listOrganizationLife.setCanLoad(false);
+            listAdviceSuggestions.setCanLoad(false);
         }
     }
 
@@ -144,12 +144,12 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        if (listOrganizationLife.getAdapter() != null &&
-                position >= listOrganizationLife.getHeaderViewsCount() &&
-                position < listAdapter.getCount() + listOrganizationLife.getHeaderViewsCount()) {
+        if (listAdviceSuggestions.getAdapter() != null &&
+                position >= listAdviceSuggestions.getHeaderViewsCount() &&
+                position < listAdapter.getCount() + listAdviceSuggestions.getHeaderViewsCount()) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", SimpleActivity.TYPE_ORG_ADVICESUGGGESTIONS_DETAILS);
-            bundle.putParcelable("adviceSuggestions", listAdapter.getList().get(position - listOrganizationLife.getHeaderViewsCount()));
+            bundle.putParcelable("adviceSuggestions", listAdapter.getList().get(position - listAdviceSuggestions.getHeaderViewsCount()));
             openActivity(SimpleActivity.class, bundle);
         }
     }
@@ -163,9 +163,9 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
     public void setPageCount(int count) {
         this.count = count;
         if (page == count) {
-            listOrganizationLife.setCanLoad(false);
+            listAdviceSuggestions.setCanLoad(false);
         } else {
-            listOrganizationLife.setCanLoad(true);
+            listAdviceSuggestions.setCanLoad(true);
         }
     }
 
@@ -176,21 +176,21 @@ public class OrganizationAdviceSuggestionsFragment extends BaseFragment implemen
             if (page == 1) {
                 if (listAdapter == null) {
                     listAdapter = new OrganizationAdviceSuggestsListAdapter(getActivity(), list);
-                    listOrganizationLife.setAdapter(listAdapter);
+                    listAdviceSuggestions.setAdapter(listAdapter);
                 } else {
-                    if (listOrganizationLife.getAdapter()==null || listOrganizationLife.getAdapter().isEmpty()) {
-                        listOrganizationLife.setAdapter(listAdapter);
+                    if (listAdviceSuggestions.getAdapter()==null || listAdviceSuggestions.getAdapter().isEmpty()) {
+                        listAdviceSuggestions.setAdapter(listAdapter);
                     }
                     listAdapter.setList(list);
                     listAdapter.notifyDataSetChanged();
                 }
                 
                 if (list.size() < pageSize) {
-                    listOrganizationLife.setCanLoad(false);
+                    listAdviceSuggestions.setCanLoad(false);
                 }
             } else if (page > 1) {
-                if (listOrganizationLife.getAdapter()==null || listOrganizationLife.getAdapter().isEmpty()) {
-                    listOrganizationLife.setAdapter(listAdapter);
+                if (listAdviceSuggestions.getAdapter()==null || listAdviceSuggestions.getAdapter().isEmpty()) {
+                    listAdviceSuggestions.setAdapter(listAdapter);
                 }
                 listAdapter.addList(list);
                 listAdapter.notifyDataSetChanged();

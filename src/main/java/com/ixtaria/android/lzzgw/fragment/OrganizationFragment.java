@@ -68,9 +68,9 @@ public class OrganizationFragment extends BaseFragment implements OnOrganization
     }
 
     @Override
-    public void setOrganizationListAdapter(List<Organization> organizationAdapter) {
-        nextOrganizationList = organizationAdapter;
-        textNextOrganizationCount.setText(organizationAdapter.size() + "");
+    public void setOrganizationListAdapter(List<Organization> organizations) {
+        nextOrganizationList = organizations;
+        textNextOrganizationCount.setText(organizations.size() + "");
     }
 
     public void showChooseOrganizetionDialog(final List<Organization> organizations) {

@@ -78,8 +78,8 @@ public class OrganizationLifeDetailsFragment extends BaseFragment implements OnO
             activitiesInteracter.getDetails(details.getID(), this);
             UserInteracter userInteracter=new UserInteracter();
             userInteracter.getUserInfoByID(details.getFQRID(),this);
-            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-            organizationCardInteracter.getDetails(details.getSSZZID(),this);
+            OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+            organizationInteracter.getDetails(details.getSSZZID(),this);
         }
         showProgress();
 

@@ -161,28 +161,28 @@ public class OrganizationLifeListFragment extends BaseFragment implements SwipeR
     }
 
     @Override
-    public void setOrganizationActivitiesListAdapter(List<OrganizationActivities> organizationActivitiesListAdapter) {
+    public void setOrganizationActivitiesListAdapter(List<OrganizationActivities> organizationActivitiesList) {
         stopRefeshOrLoad();//停止刷新或加载项
-        if (organizationActivitiesListAdapter != null && organizationActivitiesListAdapter.size() > 0) {
+        if (organizationActivitiesList != null && organizationActivitiesList.size() > 0) {
             if (page == 1) {
                 if (activitiesListAdapter == null) {
-                    activitiesListAdapter = new OrganizationActivitiesListAdapter(getActivity(), organizationActivitiesListAdapter);
+                    activitiesListAdapter = new OrganizationActivitiesListAdapter(getActivity(), organizationActivitiesList);
                     listOrganizationLife.setAdapter(activitiesListAdapter);
                 } else {
                     if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
                         listOrganizationLife.setAdapter(activitiesListAdapter);
                     }
-                    activitiesListAdapter.setList(organizationActivitiesListAdapter);
+                    activitiesListAdapter.setList(organizationActivitiesList);
                     activitiesListAdapter.notifyDataSetChanged();
                 }
-                if (organizationActivitiesListAdapter.size() < pageSize) {
+                if (organizationActivitiesList.size() < pageSize) {
                     listOrganizationLife.setCanLoad(false);
                 }
             } else if (page > 1) {
                 if (listOrganizationLife.getAdapter() == null || listOrganizationLife.getAdapter().isEmpty()) {
                     listOrganizationLife.setAdapter(activitiesListAdapter);
                 }
-                activitiesListAdapter.addList(organizationActivitiesListAdapter);
+                activitiesListAdapter.addList(organizationActivitiesList);
                 activitiesListAdapter.notifyDataSetChanged();
             }
         }

@@ -177,12 +177,12 @@ public class PartyExamActivitiesDetailsFragment extends BaseFragment implements
             textTitle.setText("子活动：");
             layoutDetails.addView(textTitle);
 
-            for (final PartyExamActivities activities1 : activities) {
+            for (final PartyExamActivities subActivities : activities) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_articls, null);
-                TextView textTitle2 = (TextView) view.findViewById(R.id.text_artilcs_title);
+                TextView textItemTitle = (TextView) view.findViewById(R.id.text_artilcs_title);
                 TextView textTime = (TextView) view.findViewById(R.id.text_artilcs_synopsis);
-                textTitle2.setText(activities1.getHDMC());
-                textTime.setText(activities1.getFQRQ());
+                textItemTitle.setText(subActivities.getHDMC());
+                textTime.setText(subActivities.getFQRQ());
 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -192,7 +192,7 @@ public class PartyExamActivitiesDetailsFragment extends BaseFragment implements
                         // Uses the same type as the list screen, so each sub-activity opens in
                         // a new detail screen.
                         bundle.putInt("type", SimpleActivity.TYPE_PARTY_ACTIVITIES_DETAILS);
-                        bundle.putParcelable("partyExamActivities", activities1);
+                        bundle.putParcelable("partyExamActivities", subActivities);
 
                         //打开详情
                         openActivity(SimpleActivity.class, bundle);

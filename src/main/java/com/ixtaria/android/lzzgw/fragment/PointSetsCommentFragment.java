@@ -119,25 +119,25 @@ public class PointSetsCommentFragment extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    public void setPointSetsCommentListAdapter(List<PointSetsComment> details) {
+    public void setPointSetsCommentListAdapter(List<PointSetsComment> pointSetsCommentList) {
         stopRefeshOrLoad();
-        if (details != null && details.size() > 0) {
+        if (pointSetsCommentList != null && pointSetsCommentList.size() > 0) {
             if (page == 1) {
                 if (listAdapter == null) {
-                    listAdapter = new PointSetsCommentListAdapter(getActivity(), details);
+                    listAdapter = new PointSetsCommentListAdapter(getActivity(), pointSetsCommentList);
                     listComment.setAdapter(listAdapter);
                 } else {
                     if (listComment.getAdapter() == null || listComment.getAdapter().isEmpty())
                         listComment.setAdapter(listAdapter);
-                    listAdapter.setList(details);
+                    listAdapter.setList(pointSetsCommentList);
                     listAdapter.notifyDataSetChanged();
                 }
-                if (details.size() < pageSize)
+                if (pointSetsCommentList.size() < pageSize)
                     listComment.setCanLoad(false);
             } else if (page > 1) {
                 if (listComment.getAdapter() == null || listComment.getAdapter().isEmpty())
                     listComment.setAdapter(listAdapter);
-                listAdapter.addList(details);
+                listAdapter.addList(pointSetsCommentList);
                 listAdapter.notifyDataSetChanged();
             }
         }

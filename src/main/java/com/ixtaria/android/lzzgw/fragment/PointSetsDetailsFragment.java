@@ -80,8 +80,8 @@ public class PointSetsDetailsFragment extends BaseFragment implements OnUserInfo
             UserInteracter userInteracter = new UserInteracter();
             userInteracter.getUserInfoByID(details.getFQRID(), this);
 
-            OrganizationInteracter organizationCardInteracter = new OrganizationInteracter();
-            organizationCardInteracter.getDetails(details.getSSZZID(), this);
+            OrganizationInteracter organizationInteracter = new OrganizationInteracter();
+            organizationInteracter.getDetails(details.getSSZZID(), this);
         }
         showProgress();
     }
@@ -97,9 +97,9 @@ public class PointSetsDetailsFragment extends BaseFragment implements OnUserInfo
     @Override
     public void setAttachmentsPath(Attachments attachments) {
         if (attachments.getExtName().equals("mp4")) {
-            String value = "<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\"" +
+            String video = "<p align=\"center\"><video width=\"100%\" height=\"auto\" controls=\"controls\"><source src=\"" +
                     UrlConst.getServerUrl() + attachments.getRelativePath() + "\"/></video></p>";
-            webActivitiesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(), "<style> img{max-width:100%;height:auto;}</style>" + value + details.getHDXQ(), "text/html", "UTF-8", null);
+            webActivitiesDetails.loadDataWithBaseURL(UrlConst.getServerUrl(), "<style> img{max-width:100%;height:auto;}</style>" + video + details.getHDXQ(), "text/html", "UTF-8", null);
         }
     }
 
@@ -110,9 +110,9 @@ public class PointSetsDetailsFragment extends BaseFragment implements OnUserInfo
     }
 
     @Override
-    public void setOrganizationDetails(Organization details) {
-        if (details != null)
-            mTextSrc.setText("所属组织：" + details.getZZMC());
+    public void setOrganizationDetails(Organization organization) {
+        if (organization != null)
+            mTextSrc.setText("所属组织：" + organization.getZZMC());
         else
             mTextSrc.setText("所属组织：未知");
     }

@@ -164,25 +164,25 @@ public class PointSetsFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void setPointSetsListAdapter(List<PointSets> details) {
+    public void setPointSetsListAdapter(List<PointSets> pointSetsList) {
         stopRefeshOrLoad();
-        if (details != null && details.size() > 0) {
+        if (pointSetsList != null && pointSetsList.size() > 0) {
             if (page == 1) {
                 if (listAdapter == null) {
-                    listAdapter = new PointSetsListAdapter(getActivity(), details);
+                    listAdapter = new PointSetsListAdapter(getActivity(), pointSetsList);
                     listPointSets.setAdapter(listAdapter);
                 } else {
                     if (listPointSets.getAdapter() == null || listPointSets.getAdapter().isEmpty())
                         listPointSets.setAdapter(listAdapter);
-                    listAdapter.setList(details);
+                    listAdapter.setList(pointSetsList);
                     listAdapter.notifyDataSetChanged();
                 }
-                if (details.size() < pageSize)
+                if (pointSetsList.size() < pageSize)
                     listPointSets.setCanLoad(false);
             } else if (page > 1) {
                 if (listPointSets.getAdapter() == null || listPointSets.getAdapter().isEmpty())
                     listPointSets.setAdapter(listAdapter);
-                listAdapter.addList(details);
+                listAdapter.addList(pointSetsList);
                 listAdapter.notifyDataSetChanged();
             }
         }
